@@ -1,0 +1,106 @@
+package com.elrorio.faces.galileo.renderers.flowchart;
+
+import com.elrorio.faces.galileo.components.base.WGFUIComponentBase;
+import com.elrorio.faces.galileo.components.flowchart.FlowChart;
+import com.elrorio.faces.galileo.components.flowchart.FlowChartCanvas;
+import com.elrorio.faces.galileo.components.flowchart.canvas.FlowChartCanvasArrow;
+import com.elrorio.faces.galileo.components.flowchart.canvas.FlowChartCanvasItem;
+import com.elrorio.faces.galileo.components.flowchart.palette.FlowChartPaletteItem;
+import com.elrorio.faces.galileo.support.ajax.BaseAjaxPhaseListener;
+
+import java.io.IOException;
+
+import javax.faces.component.UIComponent;
+import javax.faces.component.UIComponentBase;
+import javax.faces.component.UIViewRoot;
+import javax.faces.context.FacesContext;
+import javax.servlet.ServletRequest;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
+	private static final String COMMAND= "command";
+	private static final String ADD_ITEM_COMMAND="additem";
+	private static final String ADD_ARROW_COMMAND = "addarrow";
+	private static final String FLOWCHART_AJAX_CONTENT_REQUEST="flowchart-ajax-content-request";
+	
+	protected static final String CANVAS_ID_PARAM = "canvasId";
+	protected static final String ITEM_TOP = "itemTop";
+	protected static final String ITEM_LEFT = "itemLeft";
+	protected static final String ITEM_TYPE = "itemType";
+	
+	// counter appended to generated ids of items added through ajax
+	private static  int count=0;
+
+	public boolean isAjaxRequest(HttpServletRequest request) {
+		String param = ((ServletRequest)request).getParameter(FLOWCHART_AJAX_CONTENT_REQUEST);				
+		return Boolean.valueOf(param).booleanValue();
+	}
+
+	public void handleAjaxRequest(FacesContext context,
+			HttpServletRequest request, HttpServletResponse response)
+			throws IOException {
+		String canvasId = ((ServletRequest)request).getParameter(CANVAS_ID_PARAM);
+		UIViewRoot viewRoot = context.getViewRoot();
+		UIComponent canvas = BaseAjaxPhaseListener.getComponentById(viewRoot, canvasId);
+		String command = ((ServletRequest)request).getParameter(COMMAND);
+		if (canvas != null) {
+			FlowChartCanvasItem vi = null;
+			if (command.equals(ADD_ITEM_COMMAND)){
+				// get Palette Type				
+				FlowChartPaletteItem paletteItem = FlowChart.getType(((ServletRequest)request).getParameter(ITEM_TYPE));
+				String className = paletteItem.getCanvasComponentType();
+				// TODO factory should be used	
+				try {
+					vi = (FlowChartCanvasItem) Class.forName(className)
+							.newInstance();
+				} catch (InstantiationException e) {
+					e.printStackTrace();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				}		
+				((UIComponentBase) vi).setId("" + FacesContext.getCurrentInstance().getViewRoot()
+						.createUniqueId() + count++);
+				vi.setLeft(((ServletRequest) request).getParameter(ITEM_LEFT));
+				vi.setTop(((ServletRequest) request).getParameter(ITEM_TOP));
+				vi.setType(((ServletRequest) request).getParameter(ITEM_TYPE));
+				((WGFUIComponentBase) vi).setStyleClass("container");
+				vi.setHeaderStyleClass("header");
+				vi.setContentStyleClass("content");
+
+				canvas.getChildren().add(vi);
+				((FlowChartCanvas) canvas).addVisualItem(vi);
+
+				// fire lifecycle handlers
+				((UIComponentBase) vi).processDecodes(context);
+				((UIComponentBase) vi).processValidators(context);
+				((UIComponentBase) vi).processUpdates(context);
+				viewRoot.processApplication(context);
+				((UIComponentBase) vi).encodeBegin(context);
+				((UIComponentBase) vi).encodeChildren(context);
+				((UIComponentBase) vi).encodeEnd(context);
+			}else if(command.equals(ADD_ARROW_COMMAND)){
+				String arrowId = ((ServletRequest)request).getParameter("arrowId");
+				FlowChartCanvasArrow arrow=(FlowChartCanvasArrow)BaseAjaxPhaseListener.getComponentById(viewRoot,arrowId);				
+				String srcObjName = ((ServletRequest)request).getParameter("srcObjId");
+				String destObjName = ((ServletRequest)request).getParameter("destObjId");
+				FlowChartCanvasItem srcItem = (FlowChartCanvasItem)BaseAjaxPhaseListener.getComponentById(viewRoot,srcObjName);
+				FlowChartCanvasItem destItem = (FlowChartCanvasItem)BaseAjaxPhaseListener.getComponentById(viewRoot,destObjName);
+				arrow.setSrc(((UIComponentBase) srcItem).getId());
+				arrow.setDest(((UIComponentBase) destItem).getId());
+				srcItem.addJointLine(arrow);
+				destItem.addJointLine(arrow);
+				arrow.setAjaxArrow(true);
+				((UIComponentBase) arrow).encodeBegin(context);
+				((UIComponentBase) arrow).encodeChildren(context);
+				((UIComponentBase) arrow).encodeEnd(context);
+				arrow.setAjaxArrow(false);
+			}
+		}
+
+	}
+	
+
+}
