@@ -36,12 +36,15 @@ public abstract class FacesComponentBaseImpl extends WGFUIComponentBase implemen
 
     // UIComponentBase properties extending
     public Object saveState(FacesContext facesContext) {
-        Object[] values = new Object[2];
+        Object[] values = new Object[5];
 
         values[0] = super.saveState(facesContext);
         // Slot 0 holds the superclass state and slot 1 the wrapped component; restoreState reads
-        // the same two slots, so both methods must keep this layout.
+        // the same slots, so both methods must keep this layout.
         values[1] = component;
+        values[2] = immediate;
+        values[3] = Boolean.valueOf(immediateSet);
+        values[4] = varName;
 
         return (values);
     }
@@ -52,6 +55,9 @@ public abstract class FacesComponentBaseImpl extends WGFUIComponentBase implemen
 
         super.restoreState(facesContext, values[0]);
         component = (ComponentBase) values[1];
+        immediate = (String) values[2];
+        immediateSet = ((Boolean) values[3]).booleanValue();
+        varName = (String) values[4];
     }
 
     /**

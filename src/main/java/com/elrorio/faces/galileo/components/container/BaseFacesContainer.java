@@ -33,7 +33,7 @@ public abstract class BaseFacesContainer extends WGFUIComponent  implements Face
   /**
    * Kept in the order added; duplicates are kept and nothing here removes them.
    */
-  private List presentationEvents = new ArrayList();
+  protected List presentationEvents = new ArrayList();
 
   /**
    * Returns the iterator of added presentation events

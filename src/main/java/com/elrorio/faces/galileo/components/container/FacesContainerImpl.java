@@ -1,12 +1,17 @@
 package com.elrorio.faces.galileo.components.container;
 
 import com.elrorio.faces.galileo.support.ajax.event.AjaxEventListener;
+import com.elrorio.faces.galileo.support.container.layout.BoxLayoutManager;
 import com.elrorio.faces.galileo.support.container.layout.LayoutManager;
 import com.elrorio.faces.galileo.support.container.layout.LayoutManagerPolicy;
 import com.elrorio.framework.galileo.components.progressbar.ProgressBar;
 import com.elrorio.framework.galileo.components.progressbar.ProgressBarInterfaceManager;
 import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.support.components.container.Inset;
+
+import java.util.List;
+
+import javax.faces.context.FacesContext;
 
 /**
  * Container component.
@@ -134,6 +139,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 			// Outside a web environment the renderer type set by the superclass is kept.
 			setRendererType("ContainerGridRenderer");
 		}
+		setfLayoutManager(new BoxLayoutManager());
 		// Defaults are visible, with the ajax progress shown and titled. Callers override them
 		// after construction.
 		setVisible(true);
@@ -142,6 +148,20 @@ public class FacesContainerImpl extends BaseFacesContainer
 		
 	}
 	
+	public Object saveState(FacesContext context)
+	{
+		return new Object[] {super.saveState(context), fLayoutManager, fInset, presentationEvents};
+	}
+
+	public void restoreState(FacesContext context, Object state)
+	{
+		Object[] values = (Object[]) state;
+		super.restoreState(context, values[0]);
+		fLayoutManager = (LayoutManager) values[1];
+		fInset = (Inset) values[2];
+		presentationEvents = (List) values[3];
+	}
+
 	public Inset getInset()
 	{
 		return fInset;

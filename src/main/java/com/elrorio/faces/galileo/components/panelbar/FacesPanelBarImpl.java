@@ -84,7 +84,8 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getHeaderPosition() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(PanelConsts.HEADER_POSITION_PROPERTY);
+        String headerPosition = getPropertiesStorage().getPropertyValueAsString(PanelConsts.HEADER_POSITION_PROPERTY);
+        return headerPosition != null ? headerPosition : "BEFORE_CONTENT";
     }
 
     public void setHeaderPosition(String headerPosition) {
@@ -108,7 +109,8 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getVarName() {
-        return (String) getPropertiesStorage().getPropertyValueAsString("varName");
+        String varName = getPropertiesStorage().getPropertyValueAsString("varName");
+        return varName != null ? varName : getId() + "var";
     }
 
     public void setVarName(String varName) {

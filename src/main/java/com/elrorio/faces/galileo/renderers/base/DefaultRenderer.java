@@ -38,7 +38,7 @@ public class DefaultRenderer extends AbstractRenderer
 			// The div is opened before this check, so a null component still gets an open tag.
 			if (uiComponent != null)
 			    if (uiComponent.getId() != null)
-				responseWriter.write(uiComponent.getId());
+				responseWriter.writeAttribute("id", uiComponent.getId(), "id");
 		}
 	}
 	

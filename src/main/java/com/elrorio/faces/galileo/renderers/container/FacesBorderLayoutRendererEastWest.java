@@ -80,7 +80,7 @@ public class FacesBorderLayoutRendererEastWest
 			borderFirstComponent == 4,
 			defaultAlign,
 			defaultValign);
-		if (borderLayout.getCountLayoutComponents(0) > 0)
+		if (borderLayout.getCountLayoutComponents(0) > (borderFirstComponent == 0 ? 1 : 0))
 		{
 			out.write(RenderingUtils.indentString(1, "<tr>"));
 			Iterator centerComponents = borderLayout.getLayoutComponents(0);

@@ -2,6 +2,7 @@ package com.elrorio.faces.galileo.renderers.container;
 
 import com.elrorio.faces.galileo.components.container.BaseFacesContainer;
 import com.elrorio.faces.galileo.support.container.Container;
+import com.elrorio.faces.galileo.support.container.layout.DirectionSupportedLayoutManager;
 import com.elrorio.faces.galileo.support.container.layout.GridBasedLayoutManager;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
@@ -41,6 +42,7 @@ public class FacesGridLayoutRenderer extends FacesTableBasedLayoutRenderer  {
 		// The cast assumes the container's layout manager is grid-based; any other manager raises
 		// a ClassCastException.
 		GridBasedLayoutManager layoutManager = (GridBasedLayoutManager)((Container)container).getLayoutManager();
+		int fDirection = layoutManager instanceof DirectionSupportedLayoutManager ? ((DirectionSupportedLayoutManager)layoutManager).getDirectionCode() : this.fDirection;
 
 		int rows = layoutManager.getCountRows(container);
 		int cols = layoutManager.getCountColumns(container); 
@@ -60,7 +62,7 @@ public class FacesGridLayoutRenderer extends FacesTableBasedLayoutRenderer  {
     				// With direction 2 (row-major), cell (i, j) reads index i*cols+j, so with 3
     				// columns, row 1 col 2 reads index 5. With direction 1 (column-major), it
     				// reads j*rows+i, so with 2 rows the same cell reads index 5. fDirection is
-    				// never changed here, so the row-major branch is taken.
+    				// the layout manager's direction, or row-major when it has none.
     				if (fDirection == 2) {
     					//the components were ordered as in "left to right, up to down"
     					component = (UIComponent)matrix[i * cols + j];

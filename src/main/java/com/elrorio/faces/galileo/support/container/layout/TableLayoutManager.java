@@ -173,8 +173,8 @@ public class TableLayoutManager extends RowColumnSupportedLayoutManager {
      * rows set and bags ending at row 2, the result is 3 rows.
      */
     private void calculateCountColumnsAndRows() {
-        countRows = getRows();
-        countCols = getColumns();
+        countRows = Math.max(getRows(), 0) - 1;
+        countCols = Math.max(getColumns(), 0) - 1;
         for (Iterator itt = fBagList.iterator(); itt.hasNext();) {
             Bag bag = (Bag) itt.next(); // Bag contains all component in ROW
             if (bag.getEndRow() > countRows) countRows = bag.getEndRow();

@@ -1,5 +1,6 @@
 package com.elrorio.faces.galileo.client.jsp.html.taglib.base;
 
+import com.elrorio.faces.galileo.components.container.BaseFacesContainer;
 import com.elrorio.faces.galileo.events.base.ComponentEventSource;
 import com.elrorio.faces.galileo.support.FacesUtil;
 import com.elrorio.faces.galileo.support.container.Container;
@@ -549,11 +550,10 @@ public abstract class BaseTag extends UIComponentTag {
 	}
 
 	protected void processPresentationEvents(UIComponent uiComponent) {
-		// Presentation events are ignored for components that do not implement Component.
-		if (!(uiComponent instanceof Component)) {
+		// Presentation events are ignored for components that are neither a Component nor a container.
+		if (!(uiComponent instanceof Component) && !(uiComponent instanceof BaseFacesContainer)) {
 			return;
 		}
-		Component component = (Component) uiComponent;
 
 		Iterator pit = getPresentationEvents().entrySet().iterator();
 		int key;
@@ -562,7 +562,8 @@ public abstract class BaseTag extends UIComponentTag {
 			Map.Entry entry = (Map.Entry) pit.next();
 			key = ((Integer) entry.getKey()).intValue();
 			value = (String) entry.getValue();
-			component.addPresentationEvent(key, value);
+			if (uiComponent instanceof BaseFacesContainer) ((BaseFacesContainer) uiComponent).addPresentitionEvent(key, value);
+			else ((Component) uiComponent).addPresentationEvent(key, value);
 		}
 	}
 

@@ -1,0 +1,10 @@
+package com.elrorio.faces.galileo.components.base;
+
+import java.io.Serializable;
+
+/**
+ * Base of the Faces wrappers around framework models, interface managers, constraints and layout
+ * managers.
+ */
+public class FacesComponentModelBaseImpl implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.elrorio.framework.galileo.components.base;
+
+/**
+ * Marker of a selection model (list, tree).
+ */
+public interface SelectionModel {
+}

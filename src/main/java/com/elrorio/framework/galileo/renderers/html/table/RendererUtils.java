@@ -1,0 +1,93 @@
+package com.elrorio.framework.galileo.renderers.html.table;
+
+import com.elrorio.framework.galileo.support.base.SupportUtils;
+
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * Request protocol of the hidden fields written by RenderingUtils, the environment flags and the
+ * table value maps.
+ */
+public class RendererUtils {
+    private static final String[] NAVIGATION_POSITIONS = {"top", "bottom", "both"};
+    private static final String[] FRAMES = {"void", "above", "below", "hsides", "lhs", "rhs", "vsides", "box", "border"};
+    private static final String[] EDIT_MODES = {"none", "cell", "row"};
+    private static final String[] CAPTION_ALIGNS = {"top", "bottom", "left", "right"};
+    private static final String[] ALT_TYPES = {"row", "column"};
+
+    private static boolean webEnvironment = true;
+
+    /** false when the components are drawn by a design tool. */
+    public static boolean hasWebEnvironment() {
+        return webEnvironment;
+    }
+
+    public static void setWebEnvironment(boolean aWebEnvironment) {
+        webEnvironment = aWebEnvironment;
+    }
+
+    public static boolean isSSCEnvironment() {
+        return false;
+    }
+
+    public static String getActionFromRequest(Map aParams, String aId) {
+        return getParameter(aParams, aId + "_action");
+    }
+
+    public static String getActionDataFromRequest(Map aParams, String aId) {
+        return getParameter(aParams, aId + "_actionData");
+    }
+
+    public static String getActionDataFromRequest(HttpServletRequest aRequest, String aId) {
+        String value = aRequest.getParameter(aId + "_actionData");
+        return "".equals(value) ? null : value;
+    }
+
+    public static String getAdditionalActionDataFromRequest(Map aParams, String aId) {
+        return getParameter(aParams, aId + "_additionalActionData");
+    }
+
+    public static String getStateFromRequest(Map aParams, String aId) {
+        return getParameter(aParams, aId + "_state");
+    }
+
+    private static String getParameter(Map aParams, String aName) {
+        String value = (String) aParams.get(aName);
+        return "".equals(value) ? null : value;
+    }
+
+    /** 1 top, 2 bottom, 3 both. */
+    public static Map getTableNavigationPosition() {
+        return SupportUtils.getMap(NAVIGATION_POSITIONS, 1);
+    }
+
+    public static Map getTableFrameMap() {
+        return SupportUtils.getMap(FRAMES, 1);
+    }
+
+    public static Map getTableEditMap() {
+        return SupportUtils.getMap(EDIT_MODES, 1);
+    }
+
+    public static Map getTableCaptionAlignMap() {
+        return SupportUtils.getMap(CAPTION_ALIGNS, 1);
+    }
+
+    public static String getCaptionAlignValue(int aCode) {
+        return SupportUtils.getValue(CAPTION_ALIGNS, aCode, 1);
+    }
+
+    public static Map getTableAltTypesMap() {
+        return SupportUtils.getMap(ALT_TYPES, 1);
+    }
+
+    public static int getAltTypeCode(String aType) {
+        return SupportUtils.getCode(ALT_TYPES, aType, 1);
+    }
+
+    public static String getAltTypeValue(int aCode) {
+        return SupportUtils.getValue(ALT_TYPES, aCode, 1);
+    }
+}

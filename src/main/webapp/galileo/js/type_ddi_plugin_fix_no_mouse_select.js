@@ -1,0 +1,1 @@
+// One of the common scripts every component page loads; no page calls anything in it yet.
