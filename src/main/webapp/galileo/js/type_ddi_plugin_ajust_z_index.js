@@ -1,1 +1,5 @@
-// One of the common scripts every component page loads; no page calls anything in it yet.
+// DDI plugin: the element a gesture acts on comes to the front, z-index ++DDI.zTop (from 1000).
+DDI.zTop = 1000;
+DDI.hook("start", function(i) {
+    i.el.style.zIndex = ++DDI.zTop;
+});

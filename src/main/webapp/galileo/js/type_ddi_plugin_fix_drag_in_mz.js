@@ -1,1 +1,5 @@
-// One of the common scripts every component page loads; no page calls anything in it yet.
+// DDI plugin: Mozilla (and other DOM browsers) start their own drag of images, links and text on
+// mouse down; a press on a marked element is kept from doing so.
+DDI.hook("down", function(i) {
+    i.event.preventDefault();
+});

@@ -1,1 +1,9 @@
-// One of the common scripts every component page loads; no page calls anything in it yet.
+// DDI plugin: text the mouse selects while a gesture runs is unselected.
+(function() {
+    function clear() {
+        window.getSelection().removeAllRanges();
+    }
+
+    DDI.hook("start", clear);
+    DDI.hook("move", clear);
+})();
