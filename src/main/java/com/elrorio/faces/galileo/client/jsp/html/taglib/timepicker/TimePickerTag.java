@@ -34,7 +34,7 @@ public class TimePickerTag extends BaseTag {
      * here, and renaming a key leaves the value under a name nothing else uses.
      */
     public void setTimePickerStyleClass(String styleClass) {
-        setAttribute("timePickerStyleClass", styleClass);
+        setAttribute("styleClass", styleClass);
     }
 
     public void setBorderStyleClass(String styleClass) {
