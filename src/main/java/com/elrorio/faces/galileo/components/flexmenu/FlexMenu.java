@@ -313,6 +313,8 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
         // Only the superclass state is stored, in slot 0, and restoreState reads that same slot.
         // The two methods must change together.
         state[0] = super.saveState(context);
+        state[1] = saveAttachedState(context, action);
+        state[2] = saveAttachedState(context, actionListener);
         return state;
     }
 
@@ -329,6 +331,8 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
         // ClassCastException.
         Object[] stateArray = (Object[])state;
         super.restoreState(context, (Object)stateArray[0]);
+        action = (MethodBinding)restoreAttachedState(context, stateArray[1]);
+        actionListener = (MethodBinding)restoreAttachedState(context, stateArray[2]);
     }
 
     /**
@@ -342,7 +346,7 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
      */
     public void addActionListener(ActionListener listener)
     {
-        ((UIComponentBase)this).addFacesListener(listener);
+        this.addFacesListener(listener);
     }
 
     /**
@@ -439,7 +443,7 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
     {
 
         ActionListener[] al;
-        al = (ActionListener[])((UIComponentBase)this).getFacesListeners(
+        al = (ActionListener[])this.getFacesListeners(
             ActionListener.class);
 
         return al;
@@ -453,7 +457,7 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
      */
     public void removeActionListener(ActionListener listener)
     {
-        ((UIComponentBase)this).removeFacesListener(listener);
+        this.removeFacesListener(listener);
     }
 
     /**
@@ -510,7 +514,7 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
         //Notify ActionListener
         if (event instanceof ActionEvent)
         {
-            FacesContext context = ((UIComponentBase)this).getFacesContext(
+            FacesContext context = this.getFacesContext(
             );
             // The binding is invoked with the ActionEvent as its only argument, so it must accept
             // exactly one ActionEvent.

@@ -276,7 +276,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
      **/
     public void addActionListener(ActionListener listener)
     {
-        ((UIComponentBase)this).addFacesListener(listener);
+        this.addFacesListener(listener);
     }
 
 
@@ -288,7 +288,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
     {
 
         ActionListener[] al;
-        al = (ActionListener[])((UIComponentBase)this).getFacesListeners(
+        al = (ActionListener[])this.getFacesListeners(
             ActionListener.class);
 
         return al;
@@ -302,7 +302,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
      */
     public void removeActionListener(ActionListener listener)
     {
-        ((UIComponentBase)this).removeFacesListener(listener);
+        this.removeFacesListener(listener);
     }
 
 
@@ -326,7 +326,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
 
         if (event instanceof ActionEvent)
         {
-            FacesContext context = ((UIComponentBase)this).getFacesContext(
+            FacesContext context = this.getFacesContext(
             );
             MethodBinding mb = getActionListener();
             if (mb != null)
@@ -372,6 +372,21 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
         }
         super.queueEvent(e);
 
+    }
+
+    public Object saveState(FacesContext context)
+    {
+        return new Object[] {super.saveState(context),
+            saveAttachedState(context, action),
+            saveAttachedState(context, actionListener)};
+    }
+
+    public void restoreState(FacesContext context, Object state)
+    {
+        Object[] values = (Object[])state;
+        super.restoreState(context, values[0]);
+        action = (MethodBinding)restoreAttachedState(context, values[1]);
+        actionListener = (MethodBinding)restoreAttachedState(context, values[2]);
     }
 
     /**

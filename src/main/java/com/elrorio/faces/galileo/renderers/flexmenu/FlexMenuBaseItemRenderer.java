@@ -215,11 +215,11 @@ public abstract class FlexMenuBaseItemRenderer extends BaseFacesRenderer {
 			out.write(FlexMenuRendererUtil.getULId(menuItem));
 			out.write(".init();\n");
 
-			sBuffer.append(getParentMenuVarName(menuItem));
-			sBuffer.append(".");
-			sBuffer.append("addSubMenu(");
-			sBuffer.append(FlexMenuRendererUtil.getULId(menuItem));
-			sBuffer.append(");\n");
+			out.write(getParentMenuVarName(menuItem));
+			out.write(".");
+			out.write("addSubMenu(");
+			out.write(FlexMenuRendererUtil.getULId(menuItem));
+			out.write(");\n");
 			out.write(RenderingUtils.createJScriptEndTag());
 
 			out.write("</ul>");
@@ -242,7 +242,7 @@ public abstract class FlexMenuBaseItemRenderer extends BaseFacesRenderer {
 	protected String getItemType(FlexMenuBaseItem flexMenuTextItemParam) {
 		if (flexMenuTextItemParam.getParent() instanceof FlexMenu) {
 			return FlexMenuRendererUtil.FM_ITEMTYPE_TOP;
-		} else if (((UIComponentBase) flexMenuTextItemParam).getChildCount() > 0) {
+		} else if (flexMenuTextItemParam.hasSubItems()) {
 			return FlexMenuRendererUtil.FM_ITEMTYPE_DROPDOWN;
 		} else {
 			return FlexMenuRendererUtil.FM_ITEMTYPE_SIMPLE;
