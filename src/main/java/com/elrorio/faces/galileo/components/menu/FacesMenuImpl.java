@@ -584,7 +584,7 @@ public class FacesMenuImpl extends FacesAbstractHierarchicalComponent implements
      * returns false. The item's navigation action is null if never set.
      */
     protected boolean handleNavigationActions(FacesContext context) {
-        if (this.getSelectedItem() instanceof FacesMenuItem) {
+        if (EVENT_MENU_SELECTED_ACTION.equals(this.getActionFromRequest()) && this.getSelectedItem() instanceof FacesMenuItem) {
             FacesMenuItem facesMenuItem = (FacesMenuItem) this.getSelectedItem();
             return this.handleNavigation(facesMenuItem.getNavigationAction());
         } else {
