@@ -7,6 +7,7 @@
     <li><a href="examples/container.faces">Container and layouts</a></li>
     <li><a href="examples/dialogs.faces">Spinner, time picker and dialogs</a></li>
     <li><a href="examples/flexmenu.faces">Flex menu</a></li>
+    <li><a href="examples/menu.faces">Menu bar</a></li>
 </ul>
 </body>
 </html>
