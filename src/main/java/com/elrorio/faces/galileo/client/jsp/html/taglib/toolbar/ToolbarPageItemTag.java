@@ -19,7 +19,7 @@ public class ToolbarPageItemTag extends com.elrorio.galileo.client.jsp.html.tool
     }
 
     protected ToolbarElementBase getNewToolbarElementInstance() {
-        return new FacesPageHeaderImpl();
+        return new FacesPageItemImpl();
     }
 
     /**

@@ -117,7 +117,7 @@ public class ToolbarTag extends BaseHierarchicalComponentTag implements DataMode
     }
 
     public void setIconWidth(String iconWidth) {
-        setAttribute("IconSizeWidth", iconWidth);
+        setAttribute("iconSizeWidth", iconWidth);
     }
 
 
