@@ -8,6 +8,7 @@
     <li><a href="examples/dialogs.faces">Spinner, time picker and dialogs</a></li>
     <li><a href="examples/flexmenu.faces">Flex menu</a></li>
     <li><a href="examples/menu.faces">Menu bar</a></li>
+    <li><a href="examples/toolbar.faces">Toolbar</a></li>
 </ul>
 </body>
 </html>
