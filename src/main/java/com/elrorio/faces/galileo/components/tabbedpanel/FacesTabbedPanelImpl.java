@@ -381,6 +381,10 @@ public class FacesTabbedPanelImpl
 		getComponent().setUserOnItemSelect(userOnItemSelect);
 	}
 
+	public void setOnContextMenu(String onContextMenu) {
+		getPropertiesStorage().setPropertyValue("onContextMenu", onContextMenu);
+	}
+
 	/**
 	 * Runs after the standard update phase. It then refreshes the selection model from the raw
 	 * HTTP request.

@@ -5,6 +5,7 @@ import com.elrorio.faces.galileo.components.panelbar.FacesPanel;
 import com.elrorio.faces.galileo.support.ajax.event.AjaxEvent;
 import com.elrorio.faces.galileo.support.ajax.event.AjaxEventListener;
 import com.elrorio.faces.galileo.support.container.Container;
+import com.elrorio.framework.galileo.components.tabbedpanel.TabbedPanel;
 import com.elrorio.framework.galileo.components.table.Table;
 import com.elrorio.framework.galileo.components.tree.Tree;
 import com.elrorio.framework.galileo.components.treetable.TreeTable;
@@ -190,6 +191,8 @@ public class AjaxUtils {
             jsVar = ((Container) component).getVarName();
         else if (component instanceof DualList)
             jsVar = ((DualList) component).getVarName();
+        else if (component instanceof TabbedPanel)
+            jsVar = ((TabbedPanel) component).getVarName();
         return jsVar;
     }
 }
