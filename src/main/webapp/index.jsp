@@ -9,6 +9,7 @@
     <li><a href="examples/flexmenu.faces">Flex menu</a></li>
     <li><a href="examples/menu.faces">Menu bar</a></li>
     <li><a href="examples/toolbar.faces">Toolbar</a></li>
+    <li><a href="examples/tabbedpanel.faces">Tabbed panel</a></li>
 </ul>
 </body>
 </html>
