@@ -5,6 +5,9 @@
 <h1>Component examples</h1>
 <ul>
     <li><a href="examples/container.faces">Container and layouts</a></li>
+    <li><a href="examples/panelbar.faces">Panel bar</a></li>
+    <li><a href="examples/popupwindow.faces">Popup window</a></li>
+    <li><a href="examples/dragarea.faces">Drag area</a></li>
 </ul>
 </body>
 </html>

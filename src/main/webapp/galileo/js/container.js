@@ -12,7 +12,7 @@ function Container(id, varName, visible, lazy) {
 Container.prototype.init = function() {
     var div = $(this.id);
     if (div && !this.visible) div.hide();
-    if (this.lazy) attachOnLoad(this.loadContent.bind(this));
+    if (this.lazy && this.visible) attachOnLoad(this.loadContent.bind(this));
 };
 
 // Asks ContainerAjaxPhaseListener for the container's children and puts them into its div.

@@ -88,6 +88,8 @@ public class FacesPanelRenderer extends BaseFacesRenderer {
         }
 		FacesPanelBar panelBar = (FacesPanelBar)uiComponent.getParent();
 		FacesPanel panel = (FacesPanel)uiComponent;
+		FacesPanelHeader headerComponent = null;
+		FacesPanelContent contentComponent = null;
 		
 		Iterator kids = uiComponent.getChildren().iterator();
         // The search stops once both are found. The first header and first content child win, and
@@ -139,9 +141,19 @@ public class FacesPanelRenderer extends BaseFacesRenderer {
     }
     
     
+    private UIComponent getKid(UIComponent uiComponent, Class type) {
+        for (Iterator kids = uiComponent.getChildren().iterator(); kids.hasNext();) {
+            Object kid = kids.next();
+            if (type.isInstance(kid)) return (UIComponent) kid;
+        }
+        return null;
+    }
+
     private String getInitString(UIComponent uiComponent) {
         List params = new ArrayList();
         String contructorName = "Panel";
+        UIComponent headerComponent = getKid(uiComponent, FacesPanelHeader.class);
+        UIComponent contentComponent = getKid(uiComponent, FacesPanelContent.class);
         String id = getPanelHeaderId(uiComponent);
         String varName = getPanelVarName(uiComponent);
         String headerId = ((UIComponent)headerComponent).getId();
