@@ -10,6 +10,9 @@
     <li><a href="examples/menu.faces">Menu bar</a></li>
     <li><a href="examples/toolbar.faces">Toolbar</a></li>
     <li><a href="examples/tabbedpanel.faces">Tabbed panel</a></li>
+    <li><a href="examples/panelbar.faces">Panel bar</a></li>
+    <li><a href="examples/popupwindow.faces">Popup window</a></li>
+    <li><a href="examples/dragarea.faces">Drag area</a></li>
 </ul>
 </body>
 </html>
