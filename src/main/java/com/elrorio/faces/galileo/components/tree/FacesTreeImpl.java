@@ -32,6 +32,7 @@ import java.util.ArrayList;
 
 import javax.faces.context.FacesContext;
 import javax.faces.event.FacesEvent;
+import javax.faces.event.PhaseId;
 
 /**
  * @see FacesTree
@@ -828,8 +829,10 @@ public class FacesTreeImpl extends FacesAbstractHierarchicalComponent implements
 			handleNavigation = true;
 		}
 
-		if(event!=null)
+		if(event!=null) {
+			event.setPhaseId(PhaseId.INVOKE_APPLICATION);
 			queueEvent(event);
+		}
 	}
 	
 	public void processUpdates(FacesContext context) {

@@ -1,5 +1,8 @@
 package com.elrorio.framework.galileo.renderers.html.table;
 
+import com.elrorio.framework.galileo.components.tree.Tree;
+import com.elrorio.framework.galileo.components.tree.TreeItem;
+import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
 import com.elrorio.framework.galileo.support.base.SupportUtils;
 
 import java.util.Map;
@@ -89,5 +92,28 @@ public class RendererUtils {
 
     public static String getAltTypeValue(int aCode) {
         return SupportUtils.getValue(ALT_TYPES, aCode, 1);
+    }
+
+    /**
+     * Applies a tree state: the folders whose paths it lists (";0;0,2;") are opened, the others
+     * closed. A null state or tree changes nothing.
+     */
+    public static void parseState(String aState, Tree aTree) {
+        if (aState != null && aTree != null && aTree.getDataModel() != null) {
+            parseState(aState, aTree.getDataModel(), "");
+        }
+    }
+
+    private static void parseState(String aState, BaseTreeDataModel aModel, String aPrefix) {
+        for (int i = 0; i < aModel.getSize(); i++) {
+            Object entity = aModel.getElementAt(i);
+            String path = aPrefix + i;
+            if (entity instanceof TreeItem) {
+                ((TreeItem) entity).setOpened(aState.indexOf(";" + path + ";") >= 0);
+            }
+            if (entity instanceof BaseTreeDataModel) {
+                parseState(aState, (BaseTreeDataModel) entity, path + ",");
+            }
+        }
     }
 }
