@@ -13,6 +13,7 @@
     <li><a href="examples/panelbar.faces">Panel bar</a></li>
     <li><a href="examples/popupwindow.faces">Popup window</a></li>
     <li><a href="examples/dragarea.faces">Drag area</a></li>
+    <li><a href="examples/tree.faces">Tree</a></li>
 </ul>
 </body>
 </html>
