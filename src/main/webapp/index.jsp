@@ -6,6 +6,7 @@
 <ul>
     <li><a href="examples/container.faces">Container and layouts</a></li>
     <li><a href="examples/dialogs.faces">Spinner, time picker and dialogs</a></li>
+    <li><a href="examples/calendar.faces">Calendar</a></li>
 </ul>
 </body>
 </html>

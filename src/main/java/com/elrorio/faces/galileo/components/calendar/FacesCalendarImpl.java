@@ -241,7 +241,7 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
     // The submitted value is taken only when the request action is exactly "changeValue". Other
     // requests leave any earlier submitted value untouched, and with none, validate does nothing.
     if (EVENT_CALENDAR_VALUE_CHANGED_ACTION.equals(getActionFromRequest())) {
-      setSubmittedValue(getActionDataFromRequest());
+      setSubmittedValue(getActionDataFromRequest() == null ? "" : getActionDataFromRequest());
     }
 
     // Process our local decode(), if required
@@ -347,7 +347,7 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
       setDateValue(df.parse(getValue().toString()));
     } catch (ParseException ex1) {
       // An unparsable value leaves the string value in place and clears only the Date view.
-      setDateValue(null);
+      setDateValue((Date) null);
     }
   }
 
@@ -393,8 +393,10 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
     // Check all of our validators (if any)
     boolean valueIsNull = (newValue == null) || (newValue instanceof String) && (((String)newValue).length() == 0);
     if (isRequired() && valueIsNull) {
-      // A required field with no value becomes invalid without any FacesMessage being added.
+      // A required field with no value becomes invalid with the standard required message.
       setValid(false);
+      context.addMessage(getClientId(context), new FacesMessage(FacesMessage.SEVERITY_ERROR, java.util.ResourceBundle.getBundle(
+        FacesMessage.FACES_MESSAGES, context.getViewRoot().getLocale()).getString(javax.faces.component.UIInput.REQUIRED_MESSAGE_ID), null));
 
       return;
     }
@@ -482,6 +484,19 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
     if (compareValues(previous, newValue)) {
       queueEvent(new ValueChangeEvent(this, previous, newValue));
     }
+  }
+
+  public Object saveState(FacesContext context) {
+    return new Object[] {super.saveState(context), saveAttachedState(context, _valueChangeListener),
+      saveAttachedState(context, _validator), saveAttachedState(context, _validatorList)};
+  }
+
+  public void restoreState(FacesContext context, Object state) {
+    Object[] values = (Object[])state;
+    super.restoreState(context, values[0]);
+    _valueChangeListener = (MethodBinding)restoreAttachedState(context, values[1]);
+    _validator = (MethodBinding)restoreAttachedState(context, values[2]);
+    _validatorList = (List)restoreAttachedState(context, values[3]);
   }
 
   public void broadcast(FacesEvent event)
@@ -1481,6 +1496,10 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
 
   public String getMultiSelectSeparator() {
     return getComponent().getMultiSelectSeparator();
+  }
+
+  public void setDateValue(String val) {
+    getComponent().setAttribute("dateValue", val);
   }
 
   public void setDateValue(Date val) {
