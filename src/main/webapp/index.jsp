@@ -14,6 +14,7 @@
     <li><a href="examples/popupwindow.faces">Popup window</a></li>
     <li><a href="examples/dragarea.faces">Drag area</a></li>
     <li><a href="examples/tree.faces">Tree</a></li>
+    <li><a href="examples/calendar.faces">Calendar</a></li>
 </ul>
 </body>
 </html>
