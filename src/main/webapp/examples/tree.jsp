@@ -36,6 +36,7 @@
 <t:tree id="dndLeft" varName="dndLeft" dragEnabled="true" dropEnabled="true" dnDStrategy="copy">
     <t:dataModel beanName="#{treeBean.leftModel}"/>
 </t:tree>
+<g:dragArea id="note" dragEnabled="true" style="width:120px;border:1px solid gray"><h:outputText id="noteText" value="Drag this note onto a folder"/></g:dragArea>
 <t:tree id="dndRight" dragEnabled="true" dropEnabled="true" dnDStrategy="copy" onDropListener="#{treeBean}">
     <t:dataModel beanName="#{treeBean.rightModel}"/>
 </t:tree>

@@ -121,6 +121,15 @@ public class TreeTest {
     }
 
     @Test
+    public void aDragAreaDroppedOnAFolderAddsADocumentNamedAfterIt() throws Exception {
+        DragAreaTest.dragAndDrop(page, "form:note", "tree_dndRight_n_0,0");
+        DomElement added = await("tree_dndRight_n_0,0,0");
+        assertEquals("note", added.asNormalizedText());
+        page = browser.getPage(ExampleApp.url("/examples/tree.faces"));
+        assertEquals("drop note on Basket;", log());
+    }
+
+    @Test
     public void interfaceManagerTagSetsTheLooks() {
         DomElement tree = page.getElementById("form:styledTree");
         assertEquals("background-color:#ffffcc;color:#003366;", tree.getAttribute("style"));
