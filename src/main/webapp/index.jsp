@@ -5,6 +5,7 @@
 <h1>Component examples</h1>
 <ul>
     <li><a href="examples/container.faces">Container and layouts</a></li>
+    <li><a href="examples/table.faces">Table</a></li>
 </ul>
 </body>
 </html>

@@ -39,3 +39,27 @@ function wgfAjaxEvent(jsObj, params) {
     });
     return true;
 }
+
+// Drag and drop. Posts a drop with the form of the target: drag-ajax-content-request=true,
+// from=<fromClientId>[^fromData^], to=<toClientId>[^toData^]; runs the scripts of the answer.
+function wgfDnDDrop(fromClientId, fromData, toClientId, toData, onAnswer) {
+    function part(id, data) { return data == null || data === "" ? id : id + "^" + data + "^"; }
+    wgfAjaxPost({}, wgfFormOf(toClientId), null, {"drag-ajax-content-request": "true",
+            from: part(fromClientId, fromData), to: part(toClientId, toData)}, function(t) {
+        t.responseText.extractScripts().each(function(s) { window.eval(s); });
+        if (onAnswer) onAnswer(t.responseText);
+    });
+}
+
+// Marks el as a drag source (jsObj.dragEnabled) and a drop target (jsObj.dropEnabled) with its data;
+// a drop calls jsObj.userFunctionOnDrop (a function or its name) and posts unless it returns false.
+function wgfDnDMake(jsObj, el, data, text) {
+    if (jsObj.dragEnabled) DDI.makeDraggable(el, {component: jsObj.clientId, data: data, text: text});
+    if (jsObj.dropEnabled) DDI.makeDropTarget(el, {accept: function(i) { return i.component != null; },
+        onDrop: function(i) {
+            var f = jsObj.userFunctionOnDrop;
+            if (typeof f == "string") f = window[f];
+            if (f && f(i.component, i.data, jsObj.clientId, data) === false) return;
+            wgfDnDDrop(i.component, i.data, jsObj.clientId, data, jsObj.onDropAnswer);
+        }});
+}

@@ -7,4 +7,9 @@ import java.io.Serializable;
  * managers.
  */
 public class FacesComponentModelBaseImpl implements Serializable {
+
+    /** The wrapped framework model; subclasses narrow the type. */
+    public Object getModel() {
+        return null;
+    }
 }

@@ -290,4 +290,20 @@ public class FacesHeaderImpl extends FacesComponentModelBaseImpl implements Face
 	public String getVisible() {
 		return String.valueOf(isShowHeader());
 	}
+
+	public void setStyle(String aStyle) {
+		getModel().setStyle(aStyle);
+	}
+
+	public String getStyle() {
+		return getModel().getStyle();
+	}
+
+	public void setStyleClass(String aStyleClass) {
+		getModel().setStyleClass(aStyleClass);
+	}
+
+	public String getStyleClass() {
+		return getModel().getStyleClass();
+	}
 }

@@ -1239,6 +1239,10 @@ public class FacesTableImpl extends EditableFacesComponentImpl implements FacesT
         getComponent().clearErrorMessages();
     }
 
+    public void setNavigationBarRenderer(String navigationBarRenderer) {
+        getComponent().getInterfaceManager().setNavigationBarRenderer(navigationBarRenderer);
+    }
+
     public void setSingleClickSort(boolean singleClickSort) {
         getComponent().setSingleClickSort(singleClickSort);
     }
@@ -1824,9 +1828,9 @@ public class FacesTableImpl extends EditableFacesComponentImpl implements FacesT
         }
 
         // add a new instance of each column class of the source table
-        if (addData.getName() != null) {
+        else if (addData.getName() != null) {
             Iterator columns =
-                ((FacesTable)addData.getComponent()).getTableColumnModel().getColumns();
+                ((Table)currentData.getComponent()).getTableColumnModel().getColumns();
             while (columns.hasNext()) {
                 com.elrorio.framework.galileo.components.table.Column column =
                     (com.elrorio.framework.galileo.components.table.Column)columns.next();

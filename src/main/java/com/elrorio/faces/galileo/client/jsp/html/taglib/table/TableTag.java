@@ -66,19 +66,19 @@ public class TableTag extends BaseListComponentTag implements TableSupported, Da
     }
 
     public void setOnErrorUpdate( String onErrorUpdate ) {
-        setAttribute("onErrorUpdate", onErrorUpdate);
+        super.setOnErrorUpdate(onErrorUpdate);
     }
 
     public void setOnBeforeUpdate( String onBeforeUpdate) {
-        setAttribute("onBeforeUpdate", onBeforeUpdate);
+        super.setOnBeforeUpdate(onBeforeUpdate);
     }
 
     public void setOnRowEnter( String onRowEnter ) {
-        setAttribute("onRowEnter", onRowEnter);
+        super.setOnRowEnter(onRowEnter);
     }
 
     public void setOnRowExit( String onRowExit ) {
-        setAttribute("onRowExit", onRowExit);
+        super.setOnRowExit(onRowExit);
     }
 
     public void setCustomFileName( String customFileName ) {
@@ -136,7 +136,7 @@ public class TableTag extends BaseListComponentTag implements TableSupported, Da
     }
 
     public void setOnAfterUpdate( String onAfterUpdate ) {
-        setAttribute("onAfterUpdate", onAfterUpdate);
+        super.setOnAfterUpdate(onAfterUpdate);
     }
 
     public void setBorderColor( String borderColor ) {
