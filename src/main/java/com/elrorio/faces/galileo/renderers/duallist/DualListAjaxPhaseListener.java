@@ -79,6 +79,7 @@ public class DualListAjaxPhaseListener extends BaseAjaxPhaseListener {
 			buf.append("el.options[").append(i).append("] = new Option(\"").append(escapeScriptString(item.getLabel())).append("\",\"")
 			.append(escapeScriptString(item.getValue().toString())).append("\");");
 		}
+		buf.append("el.options.length = ").append(list.size()).append(";");
 		buf.append("</script>");
 		return buf.toString();
 	}
