@@ -1,0 +1,1 @@
+/* The upload field is a plain file input: nothing runs on the client. */
