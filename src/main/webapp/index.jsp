@@ -17,6 +17,7 @@
     <li><a href="examples/calendar.faces">Calendar</a></li>
     <li><a href="examples/table.faces">Table</a></li>
     <li><a href="examples/duallist.faces">Dual list</a></li>
+    <li><a href="examples/upload.faces">File upload</a></li>
 </ul>
 </body>
 </html>

@@ -34,7 +34,7 @@ public class UploadComponentRenderer extends BaseFacesRenderer {
 		writer.write(RenderingUtils.getProperty("size", component.getSize()));
 		writer.write(RenderingUtils.getProperty("tabIndex",component.getTabindex()));
 		writer.write(RenderingUtils.getProperty("style", component.getStyle()));
-		writer.write(RenderingUtils.getProperty("styleClass", component.getStyleClass()));
+		writer.write(RenderingUtils.getProperty("class", component.getStyleClass()));
 		writer.write(RenderingUtils.getProperty("title", component.getTitle()));
 		writer.write(RenderingUtils.getProperty("onclick", component.getOnclick()));
 		writer.write(RenderingUtils.getProperty("onblur", component.getOnblur()));
