@@ -1,0 +1,123 @@
+package com.elrorio.faces.galileo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.elrorio.framework.galileo.components.htmleditor.HtmlEditorImpl;
+import com.elrorio.framework.galileo.renderers.html.htmleditor.HtmlEditorRendererImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.htmlunit.WebClient;
+import org.htmlunit.html.DomElement;
+import org.htmlunit.html.HtmlElement;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.Keyboard;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The HTML editor example page: an editor bound to a bean with a save listener, and a two-row toolbar. */
+public class HtmlEditorTest {
+    private static WebClient browser;
+    private HtmlPage page;
+
+    @BeforeClass
+    public static void start() {
+        browser = ExampleApp.browser();
+    }
+
+    @AfterClass
+    public static void close() {
+        browser.close();
+    }
+
+    @Before
+    public void load() throws Exception {
+        page = browser.getPage(ExampleApp.url("/examples/htmleditor.faces"));
+    }
+
+    /** Clicks the toolbar button with this title in the editor; the page may have been replaced by a post. */
+    private void tool(String editor, String title) throws Exception {
+        ((HtmlElement) page.querySelector("#" + editor + "_toolbar [title=" + title + "]")).click();
+        page = (HtmlPage) browser.getCurrentWindow().getEnclosedPage();
+    }
+
+    private String text(String id) {
+        return page.getElementById(id).asNormalizedText();
+    }
+
+    private Object area(String editor) {
+        return page.executeJavaScript("$('" + editor + "_area').innerHTML.strip()").getJavaScriptResult();
+    }
+
+    /** The titles of the toolbar's buttons and selects, row by row. */
+    private List<List<String>> rows(String editor) {
+        List<List<String>> rows = new ArrayList<>();
+        for (DomElement row : page.querySelectorAll("#" + editor + "_toolbar tr").toArray(new DomElement[0])) {
+            List<String> titles = new ArrayList<>();
+            for (DomElement tool : row.querySelectorAll("[title]").toArray(new DomElement[0])) {
+                titles.add(tool.getAttribute("title"));
+            }
+            rows.add(titles);
+        }
+        return rows;
+    }
+
+    @Test
+    public void typedTextMadeBoldIsSaved() throws Exception {
+        Keyboard keys = new Keyboard(true);
+        for (char c : " world".toCharArray()) keys.type(c);
+        page.getHtmlElementById("editor_area").type(keys);
+        tool("editor", "selectall");
+        tool("editor", "bold");
+        page = page.getHtmlElementById("form:save").click();
+        assertEquals("<b>Hello world</b>", text("form:html"));
+        assertEquals("1", text("form:saves"));
+        assertEquals("<b>Hello world</b>", area("editor"));
+        assertNotNull(browser.<HtmlPage>getPage(ExampleApp.url("/")).getAnchorByHref("examples/htmleditor.faces"));
+    }
+
+    @Test
+    public void toolbarShowsTheConfiguredRows() throws Exception {
+        assertEquals("[[bold, italic, underline], [fontname, selectall, save]]", rows("small").toString());
+        List<List<String>> rows = rows("editor");
+        assertEquals(3, rows.size());
+        assertTrue(rows.get(1).containsAll(java.util.Arrays.asList("fontname", "fontsize", "bold", "italic", "subscript")));
+    }
+
+    @Test
+    public void commandsApplyToTheSelectionOrTheWholeText() throws Exception {
+        page.executeJavaScript("var r = document.createRange(), t = $('editor_area').firstChild;"
+            + "r.setStart(t, 1); r.setEnd(t, 3); getSelection().removeAllRanges(); getSelection().addRange(r);");
+        tool("editor", "italic");
+        assertEquals("H<i>el</i>lo", area("editor"));
+        page.executeJavaScript("var a = $('editor_area'), r = document.createRange(); r.setStart(a.childNodes[1].firstChild, 1);"
+            + "r.setEnd(a.lastChild, 1); getSelection().removeAllRanges(); getSelection().addRange(r);");
+        tool("editor", "bold");
+        assertEquals("H<i>e<b>l</b></i><b>l</b>o", area("editor"));
+        page.executeJavaScript("getSelection().removeAllRanges()");
+        tool("small", "bold");
+        tool("small", "save");
+        assertEquals("H<i>e<b>l</b></i><b>l</b>o", text("form:html"));
+        assertEquals("<b><i>Short</i></b>", area("small"));
+    }
+
+    @Test
+    public void configNamesAndHtmlEscaping() {
+        HtmlEditorImpl editor = new HtmlEditorImpl();
+        editor.setId("e");
+        editor.setToolbarConfig("[ [ 'Bold' , 'unknown' ],\n[\"italic\"], ['SEPARATOR','InsertOrderedList'] ]");
+        editor.setHtml("a & \"b\" <c>");
+        String html = new HtmlEditorRendererImpl(editor).doRender();
+        assertEquals(3, html.split("<tr>").length - 1);
+        assertTrue(html.contains("title=\"bold\"") && html.contains("ed_list_num.gif") && html.contains("background:#888"));
+        assertTrue(!html.contains("unknown") && !html.contains("italic"));
+        assertTrue(html.contains("value=\"a &amp; &quot;b&quot; &lt;c>\""));
+        editor.setToolbarConfig(null);
+        assertEquals(3, new HtmlEditorRendererImpl(editor).doRender().split("<tr>").length - 1);
+    }
+}
