@@ -18,6 +18,7 @@
     <li><a href="examples/table.faces">Table</a></li>
     <li><a href="examples/duallist.faces">Dual list</a></li>
     <li><a href="examples/upload.faces">File upload</a></li>
+    <li><a href="examples/htmleditor.faces">HTML editor</a></li>
 </ul>
 </body>
 </html>
