@@ -2,6 +2,7 @@ package com.elrorio.faces.galileo;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.htmlunit.BrowserVersion;
@@ -36,6 +37,7 @@ public final class ExampleApp {
             classList.addBefore("org.eclipse.jetty.webapp.JettyWebXmlConfiguration",
                     "org.eclipse.jetty.annotations.AnnotationConfiguration");
             WebAppContext webApp = new WebAppContext("src/main/webapp", "/");
+            webApp.setBaseResource(new ResourceCollection(new String[] {"src/main/webapp", "stubs"}));
             webApp.setParentLoaderPriority(true);
             webApp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
                     ".*/jstl-[^/]*\\.jar$|.*/jsf-impl-[^/]*\\.jar$|.*/prototype-[^/]*\\.jar$|.*/apache-jsp-[^/]*\\.jar$");

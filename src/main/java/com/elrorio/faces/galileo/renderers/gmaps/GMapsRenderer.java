@@ -40,6 +40,9 @@ public class GMapsRenderer extends BaseFacesRenderer {
             case 1100: // size point
                 buffer.append("new GSize(");
                 break;
+            case 1200: // pixel point
+                buffer.append("new GPoint(");
+                break;
             default:
                 buffer.append("new GLatLng(");
         }
@@ -136,22 +139,32 @@ public class GMapsRenderer extends BaseFacesRenderer {
         return buffer.toString();
     }
 
-    // window includes tabs, if tabs are not specified then content
-    // of the info window is function with name specified in <code>functionName</code>.
-    private String renderGInfoWindow(GInfoWindow window, String varName) {
+    // window includes tabs, if tabs are not specified then its content, else the
+    // function with name specified in <code>functionName</code>.
+    private String renderGInfoWindow(GInfoWindow window, String varName, int index) {
         StringBuffer buffer = new StringBuffer();
+        String name = (window.getTabCount() > 0 ? "infoTabs_" : "context_") + varName + index;
+        String open = (window.getTabCount() > 0 ? "openInfoWindowTabsHtml(" : "openInfoWindowHtml(");
         if (window.getTabCount() > 0) {
-            buffer.append("var infoTabs_");
+            buffer.append("var ").append(name);
             buffer.append(" = [\n");
             for (int i = 0; i < window.getTabCount(); i++) {
                 buffer.append(renderGInfoWindowTab(window.getTab(i)));
             }
             buffer.append("];\n");
         } else {
-            buffer.append("var context_");
+            buffer.append("var ").append(name);
             buffer.append(" = ");
-            buffer.append(window.getFunctionName());
+            buffer.append(window.getContent() != null ? window.getContent() : window.getFunctionName());
             buffer.append(";\n");
+        }
+        // A marker's window opens when its marker is clicked, a window with a center at once.
+        if (window.getMarker() != null) {
+            String marker = window.getMarker().getName();
+            buffer.append(renderGEventHandler("click", "function() { " + marker + "." + open + name + "); }", marker));
+        } else if (window.getCenter() != null) {
+            buffer.append(varName).append('.').append(open).append(renderGPoint(window.getCenter()));
+            buffer.append(", ").append(name).append(");\n");
         }
         return buffer.toString();
     }
@@ -292,9 +305,6 @@ public class GMapsRenderer extends BaseFacesRenderer {
         }
 
         // Icons are declared before markers, so a marker can refer to a map icon by variable name.
-        for (int i = 0; i < map.getInfoWindowsCount(); i++) {
-            buffer.append(renderGInfoWindow(map.getInfoWindow(i), varName));
-        }
         for (int i = 0; i < map.getIconsCount(); i++) {
             buffer.append(renderGIcon(map.getIcont(i)));
         }
@@ -303,6 +313,10 @@ public class GMapsRenderer extends BaseFacesRenderer {
         }
         for (int i = 0; i < map.getMarkersCount(); i++) {
             buffer.append(renderGMarker(map.getMarker(i), varName));
+        }
+        // Info windows follow the markers they open on.
+        for (int i = 0; i < map.getInfoWindowsCount(); i++) {
+            buffer.append(renderGInfoWindow(map.getInfoWindow(i), varName, i));
         }
 
         String xmlFile, handler;
@@ -354,8 +368,13 @@ public class GMapsRenderer extends BaseFacesRenderer {
     public void encodeBegin(FacesContext context, UIComponent uiComponent) throws IOException {
         super.encodeBegin(context, uiComponent);
         GMap map = (GMap) uiComponent;
-        // The map key is appended to the script URL as is.
-        String src = new StringBuffer("http://maps.google.com/maps?file=api&v=2&key=").append(map.getKey()).toString();
+        // The map key is appended to the script URL as is. The context parameter gmapsScriptAddress
+        // replaces the address; one starting with "/" is taken within this application.
+        String address = context.getExternalContext().getInitParameter("gmapsScriptAddress");
+        if (address != null && address.startsWith("/")) {
+            address = context.getExternalContext().getRequestContextPath() + address;
+        }
+        String src = new StringBuffer(address != null ? address : "http://maps.google.com/maps?file=api&v=2&key=").append(map.getKey()).toString();
         Writer out = context.getResponseWriter();
         // The API script is written in encodeBegin so it comes before the init script written in
         // encodeEnd.

@@ -26,7 +26,7 @@ public interface GMapsComponentConsts {
 	 * Property name constant for storing enable double click zoom
 	 * component  properties.
 	 */
-	public static final String	DOUBLE_CLICK_ZOOM_ENABLE_PROPERTY				= "dobuleClickZoomEnable";
+	public static final String	DOUBLE_CLICK_ZOOM_ENABLE_PROPERTY				= "doubleClickZoomEnable";
 	
 	/**
 	 * Property name constant for storing enable continouse zoom

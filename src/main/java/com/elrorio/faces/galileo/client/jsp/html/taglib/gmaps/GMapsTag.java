@@ -19,21 +19,20 @@ public class GMapsTag extends WGFComponentBaseTag implements GMapsSupported,
 	/**
 	 * Center x parameter.
 	 */
-	private double x = -1;
+	private double x = Double.NaN;
 
 	/**
 	 * Center y parameter.
 	 */
-	private double y = -1;
+	private double y = Double.NaN;
 
 	/**
-	 * Sets the center attribute once both center parameters are non-negative.
+	 * Sets the center attribute once both center parameters are given.
 	 */
 	private void setCenter() {
-		// Center is set only when both setCenterX and setCenterY have supplied non-negative
-		// values. The -1 defaults mean "not yet given", so a negative coordinate is never stored
-		// as center.
-		if (x >= 0 && y >= 0) {
+		// Center is set only when both setCenterX and setCenterY have supplied values. The NaN
+		// defaults mean "not yet given".
+		if (!Double.isNaN(x) && !Double.isNaN(y)) {
 			// The GPoint Class is looked up once and then reused from the static field.
 			setAttribute(GMapsComponentConsts.CENTER_PROPERTY, new GPoint(x, y),
 					gPointClass != null ? gPointClass : (gPointClass = loadClass("com.elrorio.faces.galileo.components.gmaps.GPoint")));

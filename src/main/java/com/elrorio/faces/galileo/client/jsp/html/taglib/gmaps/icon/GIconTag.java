@@ -63,7 +63,7 @@ public class GIconTag extends FacesTagBeanManagerImpl {
 		if (this.infoWindowAnchorX >= 0 && this.infoWindowAnchorY >= 0) {
 
 			this.getIcon().setInfoWindowAnchor(
-					new GPoint(this.infoWindowAnchorX, this.infoWindowAnchorY));
+					new GPoint(this.infoWindowAnchorX, this.infoWindowAnchorY, 1200));
 		}
 	}
 
@@ -72,7 +72,7 @@ public class GIconTag extends FacesTagBeanManagerImpl {
 		if (this.iconAnchorX >= 0 && this.iconAnchorY >= 0) {
 
 			this.getIcon().setIconAnchor(
-					new GPoint(this.iconAnchorX, this.iconAnchorY));
+					new GPoint(this.iconAnchorX, this.iconAnchorY, 1200));
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.elrorio.faces.galileo.client.jsp.html.taglib.gmaps.infowindow;
 
 import com.elrorio.faces.galileo.client.jsp.html.taglib.gmaps.GMapsSupported;
 import com.elrorio.faces.galileo.client.jsp.html.taglib.gmaps.GMapsSupportedStoreableInternalTag;
+import com.elrorio.faces.galileo.client.jsp.html.taglib.gmaps.marker.GMarkerTag;
 import com.elrorio.faces.galileo.components.gmaps.GInfoWindow;
 import com.elrorio.faces.galileo.components.gmaps.GInfoWindowTab;
 
@@ -39,11 +40,14 @@ public class GInfoWindowTag extends GMapsSupportedStoreableInternalTag
 
 	public int doEndTag() throws JspException {
 		
-		// The content must be set before super.doEndTag. That call attaches the window through
-		// setChild and clears the reference, so a later getInfoWindow() would create a new, empty
-		// window.
+		// The content and the enclosing marker must be set before super.doStartTag. That call
+		// attaches the window through setChild and clears the reference.
 		getInfoWindow().setContent(getBodyContent().getString());
-		
+		GMarkerTag markerTag = (GMarkerTag) findAncestorWithClass(this, GMarkerTag.class);
+		if (markerTag != null) {
+			getInfoWindow().setMarker(markerTag.getMarker());
+		}
+		super.doStartTag();
 		return super.doEndTag();
 	}
 

@@ -16,12 +16,11 @@ public class GMarkerTag extends GMarkerSupportedInternalTag implements
 	private GMarker marker = null;
 
 	/**
-	 * -1 means "unset". The point is set only when both coordinates are zero or more, so a
-	 * negative value leaves it unset.
+	 * NaN means "unset". The point is set only when both coordinates are given.
 	 */
-	private double x = -1, y = -1;
+	private double x = Double.NaN, y = Double.NaN;
 
-	private GMarker getMarker() {
+	public GMarker getMarker() {
 
 		if (null == this.marker) {
 			this.marker = new GMarker();
@@ -32,7 +31,7 @@ public class GMarkerTag extends GMarkerSupportedInternalTag implements
 
 	private void setPoint() {
 
-		if (this.x >= 0 && this.y >= 0) {
+		if (!Double.isNaN(this.x) && !Double.isNaN(this.y)) {
 			this.getMarker().setPoint(new GPoint(this.x, this.y));
 		}
 	}
