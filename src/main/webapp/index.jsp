@@ -19,6 +19,7 @@
     <li><a href="examples/duallist.faces">Dual list</a></li>
     <li><a href="examples/upload.faces">File upload</a></li>
     <li><a href="examples/htmleditor.faces">HTML editor</a></li>
+    <li><a href="examples/gmaps.faces">Map</a></li>
 </ul>
 </body>
 </html>
