@@ -90,8 +90,6 @@ public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
 				FlowChartCanvasItem destItem = (FlowChartCanvasItem)BaseAjaxPhaseListener.getComponentById(viewRoot,destObjName);
 				arrow.setSrc(((UIComponentBase) srcItem).getId());
 				arrow.setDest(((UIComponentBase) destItem).getId());
-				srcItem.addJointLine(arrow);
-				destItem.addJointLine(arrow);
 				arrow.setAjaxArrow(true);
 				((UIComponentBase) arrow).encodeBegin(context);
 				((UIComponentBase) arrow).encodeChildren(context);

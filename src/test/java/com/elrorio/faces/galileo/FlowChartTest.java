@@ -1,0 +1,87 @@
+package com.elrorio.faces.galileo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlElement;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlSelect;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The flow chart example page: palette drops, arrows between items, the context menus. */
+public class FlowChartTest {
+    private WebClient browser;
+    private HtmlPage page;
+
+    @Before
+    public void load() throws Exception {
+        browser = ExampleApp.browser();
+        page = browser.getPage(ExampleApp.url("/examples/flowchart.faces"));
+    }
+
+    @After
+    public void close() {
+        browser.close();
+    }
+
+    private String js(String script) {
+        return String.valueOf(page.executeJavaScript(script).getJavaScriptResult());
+    }
+
+    private String menuShown(String menuVar) {
+        return js(menuVar + ".el.style.display");
+    }
+
+    @Test
+    public void droppingAPaletteItemOnTheCanvasAddsAnItemOfItsTypeWhereItWasDropped() throws Exception {
+        assertNotNull(((HtmlPage) browser.getPage(ExampleApp.url("/"))).getAnchorByHref("examples/flowchart.faces"));
+        page = browser.getPage(ExampleApp.url("/examples/flowchart.faces"));
+        DragAreaTest.dragAndDrop(page, "taskItem_wrapper", "canvas_wrapper");
+        browser.waitForBackgroundJavaScript(5000);
+        js("var items = $('canvas_wrapper').select('div.container'), added = items[items.length - 1],"
+                + " id = added.id.replace('_wrapper', ''), r = DDIDom.rect('canvas_wrapper')");
+        assertEquals("4 true", js("items.length + ' ' + (window[id].container == added)"));
+        assertEquals("Task|A task|content", js("$(id + '_header_wrapper').innerHTML.strip() + '|'"
+                + " + $(id + '_header_wrapper').title + '|' + $(id + '_content_wrapper').className"));
+        assertEquals(js("Math.round(r.w / 2) + 'px ' + Math.round(r.h / 2) + 'px'"),
+                js("added.style.left + ' ' + added.style.top"));
+        assertEquals("TASK_MENU", js("window[id].flexMenuVarName == TASK_MENU ? 'TASK_MENU' : ''"));
+    }
+
+    @Test
+    public void connectingTwoItemsDrawsTheArrowAndBothItemsListItOnce() throws Exception {
+        assertEquals("start check 3", js("linka.src.id + ' ' + linka.dest.id + ' ' + $('linka_arrow_wrapper').childNodes.length"));
+        ((HtmlSelect) page.getElementById("linka_src_sel")).setSelectedAttribute("check", true);
+        ((HtmlSelect) page.getElementById("linka_dest_sel")).setSelectedAttribute("start", true);
+        ((HtmlElement) page.getFirstByXPath("//div[@id='link_content_wrapper']/input")).click();
+        browser.waitForBackgroundJavaScript(5000);
+        assertEquals("check start 3 check start", js("linka.src.id + ' ' + linka.dest.id + ' '"
+                + " + $('linka_arrow_wrapper').childNodes.length + ' ' + $F('linka_src_sel') + ' ' + $F('linka_dest_sel')"));
+        page = browser.getPage(ExampleApp.url("/examples/flowchart.faces"));
+        assertEquals("start=[link] check=[link]", page.getElementById("form:joints").asNormalizedText());
+    }
+
+    @Test
+    public void movingAnItemRedrawsItsArrows() {
+        String before = js("$('linka_arrow_wrapper').innerHTML");
+        DragAreaTest.dragAndDrop(page, "check_header_wrapper", "link_content_wrapper");
+        assertNotEquals("200px", js("check.container.style.top"));
+        assertNotEquals(before, js("$('linka_arrow_wrapper').innerHTML"));
+    }
+
+    @Test
+    public void theCanvasAndItemContextMenusAreTheFlexMenusDeclaredForThem() throws Exception {
+        ((HtmlElement) page.getElementById("canvas_wrapper")).rightClick();
+        assertEquals("block none", menuShown("CANVAS_MENU") + " " + menuShown("TASK_MENU"));
+        page = ((HtmlElement) page.getElementById("canvasClear")).click();
+        assertEquals("canvasMenu:canvasClear", page.getElementById("form:log").asNormalizedText());
+        ((HtmlElement) page.getElementById("start_header_wrapper")).rightClick();
+        assertEquals("none block", menuShown("CANVAS_MENU") + " " + menuShown("TASK_MENU"));
+        page = ((HtmlElement) page.getElementById("taskOpen")).click();
+        assertEquals("taskMenu:taskOpen on start", page.getElementById("form:log").asNormalizedText());
+    }
+}
