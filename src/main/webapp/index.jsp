@@ -20,6 +20,7 @@
     <li><a href="examples/upload.faces">File upload</a></li>
     <li><a href="examples/htmleditor.faces">HTML editor</a></li>
     <li><a href="examples/gmaps.faces">Map</a></li>
+    <li><a href="examples/flowchart.faces">Flow chart</a></li>
 </ul>
 </body>
 </html>
