@@ -16,6 +16,7 @@
     <li><a href="examples/tree.faces">Tree</a></li>
     <li><a href="examples/calendar.faces">Calendar</a></li>
     <li><a href="examples/table.faces">Table</a></li>
+    <li><a href="examples/tabletags.faces">Table built from tags</a></li>
 </ul>
 </body>
 </html>

@@ -1,0 +1,9 @@
+package com.elrorio.galileo.client.jsp.html.table;
+
+import javax.servlet.jsp.tagext.TagSupport;
+
+/**
+ * Base of the table meta model item property tag; the table reads no meta model, so it adds nothing.
+ */
+public class TableMetaModelItemPropTag extends TagSupport {
+}
