@@ -21,6 +21,7 @@
     <li><a href="examples/htmleditor.faces">HTML editor</a></li>
     <li><a href="examples/gmaps.faces">Map</a></li>
     <li><a href="examples/flowchart.faces">Flow chart</a></li>
+    <li><a href="examples/tabletags.faces">Table built from tags</a></li>
 </ul>
 </body>
 </html>
