@@ -16,6 +16,7 @@
     <li><a href="examples/tree.faces">Tree</a></li>
     <li><a href="examples/calendar.faces">Calendar</a></li>
     <li><a href="examples/table.faces">Table</a></li>
+    <li><a href="examples/treetable.faces">Tree table</a></li>
 </ul>
 </body>
 </html>

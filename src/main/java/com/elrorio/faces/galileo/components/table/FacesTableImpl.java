@@ -1536,6 +1536,8 @@ public class FacesTableImpl extends EditableFacesComponentImpl implements FacesT
                 // request.
                 String actionData = getActionDataFromRequest();
                 event = new TreeTableExpandEvent(this, actionData);
+            } else if (action.indexOf("onTreeTableCollapse") >= 0) {
+                event = new com.elrorio.faces.galileo.events.table.TreeTableCollapseEvent(this);
             } else if (action.indexOf(EVENT_TABLE_ROWS_PER_PAGE_CHANGED_ACTION) >= 0) {
                 event = new TableRowsPerPageChangedEvent(this);
             } else if (action.indexOf(EVENT_TABLE_VALUE_CHANGED_ACTION) >= 0) {
