@@ -22,6 +22,7 @@
     <li><a href="examples/gmaps.faces">Map</a></li>
     <li><a href="examples/flowchart.faces">Flow chart</a></li>
     <li><a href="examples/tabletags.faces">Table built from tags</a></li>
+    <li><a href="examples/treetable.faces">Tree table</a></li>
 </ul>
 </body>
 </html>
