@@ -15,6 +15,7 @@
     <li><a href="examples/dragarea.faces">Drag area</a></li>
     <li><a href="examples/tree.faces">Tree</a></li>
     <li><a href="examples/calendar.faces">Calendar</a></li>
+    <li><a href="examples/progressbar.faces">Progress bar</a></li>
 </ul>
 </body>
 </html>

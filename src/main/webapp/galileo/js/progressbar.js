@@ -1,5 +1,7 @@
 // Progress bar drawn into the div of the given id: a label (text) and, when progressVisible,
-// a bar from min to max showing "value unit". Hidden until show() or setValue().
+// a bar from min to max showing "value unit". Hidden until show(), setValue() or run().
+// With dragAndDrop its wrapper (id_wrapper) can be moved; with useServerSide run() polls the
+// component's value (progress_ajax=true&progress_id=id) every interval ms until its status is 0.
 function ProgressBar(id, min, max, width, height, unit, value) {
     this.id = id;
     this.min = parseFloat(min);
@@ -13,6 +15,8 @@ function ProgressBar(id, min, max, width, height, unit, value) {
     this.autoHide = false;
     this.progressVisible = true;
     this.useServerSide = false;
+    this.interval = 1000;
+    this.userOnProgress = null;
     this.bgStyle = this.progressStyle = this.fontStyle = this.labelStyle = "";
     this.bgStyleClass = this.progressStyleClass = this.fontStyleClass = this.labelStyleClass = "";
     var div = document.getElementById(id);
@@ -48,7 +52,10 @@ ProgressBar.prototype.draw = function() {
 
 ProgressBar.prototype.show = function() {
     var div = this.draw();
-    if (div) div.style.display = "";
+    if (!div) return;
+    div.style.display = "";
+    var wrapper = document.getElementById(this.id + "_wrapper");
+    if (this.dragAndDrop && wrapper && typeof DDI != "undefined") DDI.makeMovable(wrapper);
 };
 
 ProgressBar.prototype.hide = function() {
@@ -60,4 +67,22 @@ ProgressBar.prototype.setValue = function(value) {
     this.value = parseFloat(value) || 0;
     if (this.autoHide && this.value >= this.max) this.hide();
     else this.show();
+    var f = typeof this.userOnProgress == "string" ? window[this.userOnProgress] : this.userOnProgress;
+    if (typeof f == "function") f(this.value, this);
+};
+
+ProgressBar.prototype.run = function() {
+    this.show();
+    if (this.useServerSide && this.value < this.max) this.poll();
+};
+
+ProgressBar.prototype.poll = function() {
+    var self = this;
+    setTimeout(function() {
+        wgfAjaxPost({}, wgfFormOf(self.id), null, {progress_ajax: "true", progress_id: self.id}, function(t) {
+            var value = /<value>([^<]*)</.exec(t.responseText), status = /<status>([^<]*)</.exec(t.responseText);
+            if (value) self.setValue(value[1]);
+            if (status && status[1] != "0") self.poll();
+        });
+    }, this.interval);
 };

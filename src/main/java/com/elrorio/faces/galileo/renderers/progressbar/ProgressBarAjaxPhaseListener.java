@@ -32,7 +32,7 @@ public class ProgressBarAjaxPhaseListener extends BaseAjaxPhaseListener {
      * cast.
      */
     public void handleAjaxRequest(FacesContext context, HttpServletRequest request, HttpServletResponse response) throws IOException {
-        BaseAjaxPhaseListener.setResponseParams(request, response, "text/xml");
+        BaseAjaxPhaseListener.setResponseParams(request, response, "text/xml;");
         String progressId = request.getParameter(PROGRESSBAR_ID_PARAM);
 
         if (progressId != null) {

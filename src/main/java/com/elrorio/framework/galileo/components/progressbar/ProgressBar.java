@@ -3,9 +3,11 @@ package com.elrorio.framework.galileo.components.progressbar;
 import com.elrorio.framework.galileo.components.base.Component;
 
 /**
- * A progress bar running from start to finish.
+ * A progress bar running from start to finish, styled by its interface manager.
  */
-public interface ProgressBar extends Component {
+public interface ProgressBar extends Component, ProgressBarIMSupported {
+
+    public String getValue();
 
     public void setValue(String aValue);
 
