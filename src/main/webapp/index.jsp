@@ -23,6 +23,7 @@
     <li><a href="examples/flowchart.faces">Flow chart</a></li>
     <li><a href="examples/tabletags.faces">Table built from tags</a></li>
     <li><a href="examples/treetable.faces">Tree table</a></li>
+    <li><a href="examples/progressbar.faces">Progress bar</a></li>
 </ul>
 </body>
 </html>
