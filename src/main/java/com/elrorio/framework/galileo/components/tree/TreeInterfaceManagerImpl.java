@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Keeps the tree looks by property name. Unset properties take the defaults: the gray line and
- * node images, 16 px images, a visible and opened root node with its image, lines shown.
+ * node images, 16 px images, a white background, a visible and opened root node with its image,
+ * lines shown.
  */
 public class TreeInterfaceManagerImpl implements TreeInterfaceManager, TreeCss, TreeItemCss, Serializable {
     private static final String TREE = "{pathToImages}tree/gray_4/";
@@ -24,7 +25,8 @@ public class TreeInterfaceManagerImpl implements TreeInterfaceManager, TreeCss, 
         }
         DEFAULTS.put("blankImage", "{pathToImages}common/blank.gif");
         String[] values = {"nodeImageHeight", "16", "nodeImageWidth", "16", "imageHeight", "16", "imageWidth", "16",
-            "rootNodeOpened", "true", "rootNodeVisible", "true", "nodesVisibility", "true", "rootNodeImagePresent", "true"};
+            "rootNodeOpened", "true", "rootNodeVisible", "true", "nodesVisibility", "true", "rootNodeImagePresent", "true",
+            "bgColor", "white"};
         for (int i = 0; i < values.length; i += 2) {
             DEFAULTS.put(values[i], values[i + 1]);
         }

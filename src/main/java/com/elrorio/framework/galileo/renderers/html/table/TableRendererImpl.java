@@ -176,7 +176,7 @@ public class TableRendererImpl extends TableRenderer {
             .append(RenderingUtils.getProperty("class", header.getStyleClass())).append(">");
         int[] columns = aTable.getVisibleColumns();
         for (int i = 0; i < columns.length; i++) {
-            sb.append(getHeaderStartTDtag(aTable, columns[i])).append(renderHeaderCell(aTable, columns[i])).append("</th>");
+            sb.append(getHeaderStartTDtag(aTable, columns[i])).append(renderHeaderCell(aTable, columns[i])).append("</td>");
         }
         return sb.append("</tr>\n").toString();
     }
@@ -188,7 +188,7 @@ public class TableRendererImpl extends TableRenderer {
         boolean sorted = aTable.isColumnSortKey(aColumn);
         String column = String.valueOf(aColumn);
         String sort = useJS && aTable.isColumnSortSupported(aColumn) ? getVarName(aTable) + ".sort(" + column + ");" : "";
-        StringBuffer sb = new StringBuffer("<th");
+        StringBuffer sb = new StringBuffer("<td");
         sb.append(RenderingUtils.getProperty("id", aTable.getId() + "_h" + column))
             .append(RenderingUtils.getProperty("title", im.getHeaderHintText(aColumn)))
             .append(RenderingUtils.getProperty("align", SupportUtils.getAlignValue(im.getHeaderAlignMode(aColumn))))
