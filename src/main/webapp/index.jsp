@@ -15,6 +15,7 @@
     <li><a href="examples/dragarea.faces">Drag area</a></li>
     <li><a href="examples/tree.faces">Tree</a></li>
     <li><a href="examples/calendar.faces">Calendar</a></li>
+    <li><a href="examples/chart.faces">Chart</a></li>
 </ul>
 </body>
 </html>

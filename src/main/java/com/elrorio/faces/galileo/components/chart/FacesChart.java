@@ -80,6 +80,15 @@ public class FacesChart extends FacesBaseChartImpl {
     }
   }
 
+  public Object saveState(FacesContext context) {
+    return new Object[] {super.saveState(context), rendering};
+  }
+
+  public void restoreState(FacesContext context, Object state) {
+    super.restoreState(context, ((Object[]) state)[0]);
+    rendering = (ChartRenderingInfo) ((Object[]) state)[1];
+  }
+
   public ChartRenderingInfo getRendering() {
     return rendering;
   }
