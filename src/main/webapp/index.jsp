@@ -24,6 +24,7 @@
     <li><a href="examples/tabletags.faces">Table built from tags</a></li>
     <li><a href="examples/treetable.faces">Tree table</a></li>
     <li><a href="examples/progressbar.faces">Progress bar</a></li>
+    <li><a href="examples/chart.faces">Chart</a></li>
 </ul>
 </body>
 </html>
