@@ -50,6 +50,11 @@ public class ComponentBaseImpl implements ComponentBase, Localizable, Serializab
         return getPropertiesStorage().getPropertyValueAsString(aName);
     }
 
+    protected String getPropertyAsString(String aName, String aDefault) {
+        String value = getPropertyAsString(aName);
+        return value == null ? aDefault : value;
+    }
+
     /**
      * A Boolean or boolean text; aDefault when unset.
      */

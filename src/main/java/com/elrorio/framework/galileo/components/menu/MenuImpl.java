@@ -1,67 +1,20 @@
 package com.elrorio.framework.galileo.components.menu;
 
-import com.elrorio.framework.galileo.components.base.ComponentImpl;
-import com.elrorio.framework.galileo.components.base.DefaultPropertiesStorageImpl;
-import com.elrorio.framework.galileo.components.base.MetaModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
+import com.elrorio.framework.galileo.components.base.HierarchicalComponentImpl;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModelImpl;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeSelectionModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeSelectionModelImpl;
-import com.elrorio.framework.galileo.components.treemodel.TreeEntity;
-import com.elrorio.framework.galileo.support.util.StringUtils;
 
 /**
  * Menu keeping its properties in the properties storage; the models are kept in fields. The
  * selection is the path of the selected item in the data model, such as "0,2".
  */
-public class MenuImpl extends ComponentImpl implements Menu {
-    private BaseTreeDataModel dataModel = new BaseTreeDataModelImpl();
-    private BaseTreeSelectionModel selectionModel = new BaseTreeSelectionModelImpl();
-    private MetaModel metaModel;
+public class MenuImpl extends HierarchicalComponentImpl implements Menu {
 
     public MenuImpl() {
-        super(new DefaultPropertiesStorageImpl());
-    }
-
-    private String get(String aName, String aDefault) {
-        String value = getPropertyAsString(aName);
-        return value == null ? aDefault : value;
-    }
-
-    public BaseTreeDataModel getDataModel() {
-        return dataModel;
-    }
-
-    public void setDataModel(BaseTreeDataModel aDataModel) {
-        dataModel = aDataModel;
-    }
-
-    public BaseTreeSelectionModel getSelectionModel() {
-        return selectionModel;
-    }
-
-    public void setSelectionModel(BaseTreeSelectionModel aSelectionModel) {
-        selectionModel = aSelectionModel;
-    }
-
-    public MetaModel getMetaModel() {
-        return metaModel;
-    }
-
-    public void setMetaModel(MetaModel aMetaModel) {
-        metaModel = aMetaModel;
-    }
-
-    /**
-     * The item at the current selection's path, null without a selection.
-     */
-    public TreeEntity getSelectedItem() {
-        String path = selectionModel == null ? null : selectionModel.getCurrentSelection();
-        return StringUtils.isEmpty(path) || dataModel == null ? null : dataModel.getElementAt(path);
+        super(new BaseTreeDataModelImpl());
     }
 
     public String getBgColor() {
-        return get("bgColor", "#808080");
+        return getPropertyAsString("bgColor", "#808080");
     }
 
     public void setBgColor(String aBgColor) {
@@ -69,7 +22,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getChildMenuIcon() {
-        return get("childMenuIcon", "{pathToImages}submenuIcon.gif");
+        return getPropertyAsString("childMenuIcon", "{pathToImages}submenuIcon.gif");
     }
 
     public void setChildMenuIcon(String aChildMenuIcon) {
@@ -77,7 +30,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getDisabledFontColor() {
-        return get("disabledFontColor", "gray");
+        return getPropertyAsString("disabledFontColor", "gray");
     }
 
     public void setDisabledFontColor(String aDisabledFontColor) {
@@ -125,7 +78,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getFontColor() {
-        return get("fontColor", "black");
+        return getPropertyAsString("fontColor", "black");
     }
 
     public void setFontColor(String aFontColor) {
@@ -133,7 +86,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getFontColorHilite() {
-        return get("fontColorHilite", "white");
+        return getPropertyAsString("fontColorHilite", "white");
     }
 
     public void setFontColorHilite(String aFontColorHilite) {
@@ -221,7 +174,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getMenuBorder() {
-        return get("menuBorder", "1");
+        return getPropertyAsString("menuBorder", "1");
     }
 
     public void setMenuBorder(String aMenuBorder) {
@@ -245,7 +198,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getMenuHiliteBgColor() {
-        return get("menuHiliteBgColor", "#6495ed");
+        return getPropertyAsString("menuHiliteBgColor", "#6495ed");
     }
 
     public void setMenuHiliteBgColor(String aMenuHiliteBgColor) {
@@ -253,7 +206,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getMenuItemBgColor() {
-        return get("menuItemBgColor", "#f0f0f0");
+        return getPropertyAsString("menuItemBgColor", "#f0f0f0");
     }
 
     public void setMenuItemBgColor(String aMenuItemBgColor) {
@@ -293,7 +246,7 @@ public class MenuImpl extends ComponentImpl implements Menu {
     }
 
     public String getMenuLiteBgColor() {
-        return get("menuLiteBgColor", "white");
+        return getPropertyAsString("menuLiteBgColor", "white");
     }
 
     public void setMenuLiteBgColor(String aMenuLiteBgColor) {

@@ -1,13 +1,7 @@
 package com.elrorio.framework.galileo.components.toolbar;
 
-import com.elrorio.framework.galileo.components.base.ComponentImpl;
-import com.elrorio.framework.galileo.components.base.DefaultPropertiesStorageImpl;
-import com.elrorio.framework.galileo.components.base.MetaModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
+import com.elrorio.framework.galileo.components.base.HierarchicalComponentImpl;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModelImpl;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeSelectionModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeSelectionModelImpl;
-import com.elrorio.framework.galileo.components.treemodel.TreeEntity;
 import com.elrorio.framework.galileo.support.base.SupportUtils;
 
 import java.util.Map;
@@ -17,16 +11,13 @@ import java.util.Map;
  * header of the second page, "1,2" its second item); the page of that path shows its items.
  * Getters give the default look when a property is unset.
  */
-public class ToolbarImpl extends ComponentImpl implements Toolbar {
+public class ToolbarImpl extends HierarchicalComponentImpl implements Toolbar {
     /** Item text orientation values, codes from 1: text beside a small icon, text under a large icon, text only. */
     private static final String[] ITEM_TEXT_ORIENTATIONS = {"small", "large", "text"};
 
-    private BaseTreeDataModel dataModel = new BaseTreeDataModelImpl();
-    private BaseTreeSelectionModel selectionModel = new BaseTreeSelectionModelImpl();
-    private MetaModel metaModel;
 
     public ToolbarImpl() {
-        super(new DefaultPropertiesStorageImpl());
+        super(new BaseTreeDataModelImpl());
     }
 
     public static short getItemTextOrientationType(String aValue) {
@@ -49,45 +40,8 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
         return SupportUtils.getAlignValue(aCode.shortValue());
     }
 
-    private String get(String aName, String aDefault) {
-        String value = getPropertyAsString(aName);
-        return value == null ? aDefault : value;
-    }
-
-    public BaseTreeDataModel getDataModel() {
-        return dataModel;
-    }
-
-    public void setDataModel(BaseTreeDataModel aDataModel) {
-        dataModel = aDataModel;
-    }
-
-    public BaseTreeSelectionModel getSelectionModel() {
-        return selectionModel;
-    }
-
-    public void setSelectionModel(BaseTreeSelectionModel aSelectionModel) {
-        selectionModel = aSelectionModel;
-    }
-
-    public MetaModel getMetaModel() {
-        return metaModel;
-    }
-
-    public void setMetaModel(MetaModel aMetaModel) {
-        metaModel = aMetaModel;
-    }
-
-    /**
-     * The element at the current selection path, null if none.
-     */
-    public TreeEntity getSelectedItem() {
-        String selection = selectionModel.getCurrentSelection();
-        return selection == null ? null : dataModel.getElementAt(selection);
-    }
-
     public String getBgColor() {
-        return get("bgColor", "#d4d0c8");
+        return getPropertyAsString("bgColor", "#d4d0c8");
     }
 
     public void setBgColor(String aBgColor) {
@@ -119,7 +73,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getBorderColorDark() {
-        return get("borderColorDark", "#808080");
+        return getPropertyAsString("borderColorDark", "#808080");
     }
 
     public void setBorderColorDark(String aBorderColorDark) {
@@ -127,7 +81,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getBorderColorLight() {
-        return get("borderColorLight", "#ffffff");
+        return getPropertyAsString("borderColorLight", "#ffffff");
     }
 
     public void setBorderColorLight(String aBorderColorLight) {
@@ -135,7 +89,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getHeaderIconSizeWidth() {
-        return get("headerIconSizeWidth", "24");
+        return getPropertyAsString("headerIconSizeWidth", "24");
     }
 
     public void setHeaderIconSizeWidth(String aHeaderIconSizeWidth) {
@@ -143,7 +97,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getHeaderIconSizeHeight() {
-        return get("headerIconSizeHeight", "24");
+        return getPropertyAsString("headerIconSizeHeight", "24");
     }
 
     public void setHeaderIconSizeHeight(String aHeaderIconSizeHeight) {
@@ -151,7 +105,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getIconSizeWidth() {
-        return get("iconSizeWidth", "32");
+        return getPropertyAsString("iconSizeWidth", "32");
     }
 
     public void setIconSizeWidth(String aIconSizeWidth) {
@@ -159,7 +113,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getIconSizeHeight() {
-        return get("iconSizeHeight", "32");
+        return getPropertyAsString("iconSizeHeight", "32");
     }
 
     public void setIconSizeHeight(String aIconSizeHeight) {
@@ -167,7 +121,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getHeaderSmallIconSizeWidth() {
-        return get("headerSmallIconSizeWidth", "16");
+        return getPropertyAsString("headerSmallIconSizeWidth", "16");
     }
 
     public void setHeaderSmallIconSizeWidth(String aHeaderSmallIconSizeWidth) {
@@ -175,7 +129,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getHeaderSmallIconSizeHeight() {
-        return get("headerSmallIconSizeHeight", "16");
+        return getPropertyAsString("headerSmallIconSizeHeight", "16");
     }
 
     public void setHeaderSmallIconSizeHeight(String aHeaderSmallIconSizeHeight) {
@@ -183,7 +137,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getSmallIconSizeWidth() {
-        return get("smallIconSizeWidth", "16");
+        return getPropertyAsString("smallIconSizeWidth", "16");
     }
 
     public void setSmallIconSizeWidth(String aSmallIconSizeWidth) {
@@ -191,7 +145,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getSmallIconSizeHeight() {
-        return get("smallIconSizeHeight", "16");
+        return getPropertyAsString("smallIconSizeHeight", "16");
     }
 
     public void setSmallIconSizeHeight(String aSmallIconSizeHeight) {
@@ -199,7 +153,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getPageBgColor() {
-        return get("pageBgColor", "#ffffff");
+        return getPropertyAsString("pageBgColor", "#ffffff");
     }
 
     public void setPageBgColor(String aPageBgColor) {
@@ -207,7 +161,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getPageHeaderBgColor() {
-        return get("pageHeaderBgColor", "#d4d0c8");
+        return getPropertyAsString("pageHeaderBgColor", "#d4d0c8");
     }
 
     public void setPageHeaderBgColor(String aPageHeaderBgColor) {
@@ -215,7 +169,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getFontFamily() {
-        return get("fontFamily", "Arial");
+        return getPropertyAsString("fontFamily", "Arial");
     }
 
     public void setFontFamily(String aFontFamily) {
@@ -223,7 +177,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getFontWeight() {
-        return get("fontWeight", "normal");
+        return getPropertyAsString("fontWeight", "normal");
     }
 
     public void setFontWeight(String aFontWeight) {
@@ -231,7 +185,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getFontStyle() {
-        return get("fontStyle", "normal");
+        return getPropertyAsString("fontStyle", "normal");
     }
 
     public void setFontStyle(String aFontStyle) {
@@ -239,7 +193,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getFontColor() {
-        return get("fontColor", "#000000");
+        return getPropertyAsString("fontColor", "#000000");
     }
 
     public void setFontColor(String aFontColor) {
@@ -247,7 +201,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getSelectedFontColor() {
-        return get("selectedFontColor", "#0000cc");
+        return getPropertyAsString("selectedFontColor", "#0000cc");
     }
 
     public void setSelectedFontColor(String aSelectedFontColor) {
@@ -255,7 +209,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getFontSize() {
-        return get("fontSize", "12px");
+        return getPropertyAsString("fontSize", "12px");
     }
 
     public void setFontSize(String aFontSize) {
@@ -263,7 +217,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getItemFontColor() {
-        return get("itemFontColor", "#000000");
+        return getPropertyAsString("itemFontColor", "#000000");
     }
 
     public void setItemFontColor(String aItemFontColor) {
@@ -370,7 +324,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
      * Stored as its value name, so that the String setter may take a "#{}" binding.
      */
     public short getItemTextOrientation() {
-        return getItemTextOrientationType(get("itemTextOrientation", ITEM_TEXT_ORIENTATIONS[0]));
+        return getItemTextOrientationType(getPropertyAsString("itemTextOrientation", ITEM_TEXT_ORIENTATIONS[0]));
     }
 
     public void setItemTextOrientation(short aItemTextOrientation) {
@@ -382,7 +336,7 @@ public class ToolbarImpl extends ComponentImpl implements Toolbar {
     }
 
     public String getHeaderAlign() {
-        return get("headerAlign", "center");
+        return getPropertyAsString("headerAlign", "center");
     }
 
     public short getHeaderAlignCode() {

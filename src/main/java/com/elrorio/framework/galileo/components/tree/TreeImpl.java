@@ -1,12 +1,6 @@
 package com.elrorio.framework.galileo.components.tree;
 
-import com.elrorio.framework.galileo.components.base.ComponentImpl;
-import com.elrorio.framework.galileo.components.base.DefaultPropertiesStorageImpl;
-import com.elrorio.framework.galileo.components.base.MetaModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeSelectionModel;
-import com.elrorio.framework.galileo.components.treemodel.BaseTreeSelectionModelImpl;
-import com.elrorio.framework.galileo.components.treemodel.TreeEntity;
+import com.elrorio.framework.galileo.components.base.HierarchicalComponentImpl;
 import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
@@ -18,15 +12,12 @@ import javax.servlet.http.HttpServletRequest;
  * The tree. Its models and interface manager are kept in fields, its other properties in the
  * properties storage. The selection holds paths of the data model ("0,2,1").
  */
-public class TreeImpl extends ComponentImpl implements Tree {
-    private BaseTreeDataModel dataModel;
-    private BaseTreeSelectionModel selectionModel = new BaseTreeSelectionModelImpl();
-    private MetaModel metaModel;
+public class TreeImpl extends HierarchicalComponentImpl implements Tree {
     private TreeInterfaceManager treeInterfaceManager = new TreeInterfaceManagerImpl();
     private ArrayList modifiedProperties = new ArrayList();
 
     public TreeImpl() {
-        super(new DefaultPropertiesStorageImpl());
+        super(null);
     }
 
     private void set(String aName, Object aValue) {
@@ -48,44 +39,12 @@ public class TreeImpl extends ComponentImpl implements Tree {
         return name != null ? name : RenderingUtils.createJScriptVariableName("tree", getId());
     }
 
-    public BaseTreeDataModel getDataModel() {
-        return dataModel;
-    }
-
-    public void setDataModel(BaseTreeDataModel aDataModel) {
-        dataModel = aDataModel;
-    }
-
-    public BaseTreeSelectionModel getSelectionModel() {
-        return selectionModel;
-    }
-
-    public void setSelectionModel(BaseTreeSelectionModel aSelectionModel) {
-        selectionModel = aSelectionModel;
-    }
-
-    public MetaModel getMetaModel() {
-        return metaModel;
-    }
-
-    public void setMetaModel(MetaModel aMetaModel) {
-        metaModel = aMetaModel;
-    }
-
     public TreeInterfaceManager getTreeInterfaceManager() {
         return treeInterfaceManager;
     }
 
     public void setTreeInterfaceManager(TreeInterfaceManager aInterfaceManager) {
         treeInterfaceManager = aInterfaceManager;
-    }
-
-    /**
-     * The entity at the current selection path, null if none.
-     */
-    public TreeEntity getSelectedItem() {
-        String path = selectionModel == null ? null : selectionModel.getCurrentSelection();
-        return path == null || dataModel == null ? null : dataModel.getElementAt(path);
     }
 
     /**
