@@ -25,10 +25,21 @@ Canvas.prototype = {
     initCanvasMenu: function(menuVarName) {
         this.menuVarName = menuVarName;
     },
-    // Posts the canvas's form with the flow chart request and params; onAnswer gets the text.
+    // Posts the canvas's form with the flow chart request and params; onAnswer gets the text. The
+    // answer ends with the view's state saved after the change (the RI's com.sun.faces.VIEW field):
+    // its value goes into the form's own state field, so the next request restores the changed view.
     request: function(params, onAnswer) {
-        var p = Object.extend({"flowchart-ajax-content-request": "true", canvasId: this.id}, params);
-        wgfAjaxPost({}, wgfFormOf(this.el), null, p, function(t) { onAnswer(t.responseText); });
+        var p = Object.extend({"flowchart-ajax-content-request": "true", canvasId: this.id}, params),
+            form = wgfFormOf(this.el), state = "input[name='com.sun.faces.VIEW']";
+        wgfAjaxPost({}, form, null, p, function(t) {
+            var own = form.select(state);
+            onAnswer(t.responseText);
+            form.select(state).each(function(f) {
+                if (own.indexOf(f) >= 0) return;
+                own.each(function(o) { o.value = f.value; });
+                f.remove();
+            });
+        });
     },
     // A new item of the palette type with its top left corner at the page point (x, y).
     addItem: function(type, x, y) {

@@ -66,6 +66,31 @@ public class FlowChartTest {
     }
 
     @Test
+    public void droppedItemsAndTheArrowDrawnBetweenThemOutliveAFullSubmit() throws Exception {
+        DragAreaTest.dragAndDrop(page, "taskItem_wrapper", "canvas_wrapper");
+        browser.waitForBackgroundJavaScript(5000);
+        DragAreaTest.dragAndDrop(page, "decisionItem_wrapper", "canvas_wrapper");
+        browser.waitForBackgroundJavaScript(5000);
+        DragAreaTest.dragAndDrop(page, "arrowItem_wrapper", "canvas_wrapper");
+        browser.waitForBackgroundJavaScript(5000);
+        String[] ids = js("$('canvas_wrapper').select('div.container').slice(-3)"
+                + ".map(function(e) { return e.id.replace('_wrapper', ''); }).join(' ')").split(" ");
+        ((HtmlSelect) page.getElementById(ids[2] + "a_src_sel")).setSelectedAttribute(ids[0], true);
+        ((HtmlSelect) page.getElementById(ids[2] + "a_dest_sel")).setSelectedAttribute(ids[1], true);
+        ((HtmlElement) page.getFirstByXPath("//div[@id='" + ids[2] + "_content_wrapper']/input")).click();
+        browser.waitForBackgroundJavaScript(5000);
+        String drawn = ids[0] + " " + ids[1] + " 3", arrow = "window." + ids[2] + "a";
+        String ends = arrow + ".src.id + ' ' + " + arrow + ".dest.id + ' ' + $('" + ids[2] + "a_arrow_wrapper').childNodes.length";
+        assertEquals(drawn, js(ends));
+        ((HtmlElement) page.getElementById("canvas_wrapper")).rightClick();
+        page = ((HtmlElement) page.getElementById("canvasClear")).click();
+        assertEquals("Task Decision", page.getElementById(ids[0] + "_header_wrapper").asNormalizedText() + " "
+                + page.getElementById(ids[1] + "_header_wrapper").asNormalizedText());
+        assertEquals(drawn, js(ends));
+        assertEquals("start check 3", js("linka.src.id + ' ' + linka.dest.id + ' ' + $('linka_arrow_wrapper').childNodes.length"));
+    }
+
+    @Test
     public void movingAnItemRedrawsItsArrows() {
         String before = js("$('linka_arrow_wrapper').innerHTML");
         DragAreaTest.dragAndDrop(page, "check_header_wrapper", "link_content_wrapper");

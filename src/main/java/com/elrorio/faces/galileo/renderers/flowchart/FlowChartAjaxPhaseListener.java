@@ -10,6 +10,7 @@ import com.elrorio.faces.galileo.support.ajax.BaseAjaxPhaseListener;
 
 import java.io.IOException;
 
+import javax.faces.application.StateManager;
 import javax.faces.component.UIComponent;
 import javax.faces.component.UIComponentBase;
 import javax.faces.component.UIViewRoot;
@@ -96,6 +97,11 @@ public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
 				((UIComponentBase) arrow).encodeEnd(context);
 				arrow.setAjaxArrow(false);
 			}
+			// The view changed, and the plugin ends the response before JSF saves it: it is saved
+			// here, and its state field (com.sun.faces.VIEW under the RI) ends the answer, for the
+			// script to put into the page's form, so the next request restores the changed view.
+			StateManager stateManager = context.getApplication().getStateManager();
+			stateManager.writeState(context, stateManager.saveSerializedView(context));
 		}
 
 	}

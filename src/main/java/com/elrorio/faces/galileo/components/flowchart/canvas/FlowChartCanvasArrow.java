@@ -1,5 +1,6 @@
 package com.elrorio.faces.galileo.components.flowchart.canvas;
 
+import com.elrorio.faces.galileo.components.flowchart.FlowChartConsts;
 import com.elrorio.faces.galileo.support.FacesUtil;
 
 import javax.faces.component.UIComponentBase;
@@ -8,6 +9,8 @@ import javax.faces.context.FacesContext;
 
 /**
  * Arrow joining two canvas items. Each end item is told about the arrow through its joint lines.
+ * The ids of the ends are kept in the properties storage, so they are saved with the component's
+ * state.
  */
 public class FlowChartCanvasArrow extends FlowChartCanvasItem {
     public static final String ARROW_NAME_POSTFIX = "a";
@@ -26,7 +29,7 @@ public class FlowChartCanvasArrow extends FlowChartCanvasItem {
         // A null item throws NullPointerException here, before the id is read. The item must also
         // be a UIComponentBase for the cast below.
         fireFlowChartCanvasItem(srcItem);
-        src = ((UIComponentBase)srcItem).getId();
+        getPropertiesStorage().setPropertyValue(FlowChartConsts.SRC_PROPERTY, ((UIComponentBase)srcItem).getId());
     }
 
 
@@ -37,14 +40,12 @@ public class FlowChartCanvasArrow extends FlowChartCanvasItem {
     public void setDestItem(FlowChartCanvasItem destItem) {
         this.destItem = destItem;
         fireFlowChartCanvasItem(destItem);
-        dest = ((UIComponentBase)destItem).getId();
+        getPropertiesStorage().setPropertyValue(FlowChartConsts.DEST_PROPERTY, ((UIComponentBase)destItem).getId());
     }
 
 
     private FlowChartCanvasItem srcItem;
     private FlowChartCanvasItem destItem;
-    private String src = null;
-    private String dest = null;
 
     private boolean ajaxArrow;
 
@@ -54,7 +55,7 @@ public class FlowChartCanvasArrow extends FlowChartCanvasItem {
     }
 
     public String getSrc() {
-        return src;
+        return getPropertiesStorage().getPropertyValueAsString(FlowChartConsts.SRC_PROPERTY);
     }
 
     /**
@@ -62,17 +63,17 @@ public class FlowChartCanvasArrow extends FlowChartCanvasItem {
      * updated.
      */
     public void setSrc(String srcItem) {
-        src = srcItem;
-        addArrow(src);
+        getPropertiesStorage().setPropertyValue(FlowChartConsts.SRC_PROPERTY, srcItem);
+        addArrow(srcItem);
     }
 
     public String getDest() {
-        return dest;
+        return getPropertiesStorage().getPropertyValueAsString(FlowChartConsts.DEST_PROPERTY);
     }
 
     public void setDest(String destItem) {
-        dest = destItem;
-        addArrow(dest);
+        getPropertiesStorage().setPropertyValue(FlowChartConsts.DEST_PROPERTY, destItem);
+        addArrow(destItem);
     }
 
     private void addArrow(String itemId) {
