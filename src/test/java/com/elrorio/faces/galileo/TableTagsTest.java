@@ -88,6 +88,17 @@ public class TableTagsTest {
     }
 
     @Test
+    public void secondHeaderClickSortsDescendingAndASubmitKeepsIt() throws Exception {
+        page = element("tagged_h0").click();
+        page = element("tagged_h0").click();
+        for (int request = 0; request < 2; request++) {
+            assertEquals(Arrays.asList(new String[] {"Cherry", "Banana", "Apple", "Fig"}), texts("tagged_", "_0", 4));
+            assertTrue(text("tagged_h0").contains("\u25BC"));
+            page = element("form:save").click();
+        }
+    }
+
+    @Test
     public void modelsDeclaredOnceAsBeansServeAnotherTable() throws Exception {
         for (int request = 0; request < 2; request++) {
             assertEquals(Arrays.asList(new String[] {"Fruit", "Kind"}), texts("shared_h", "", 2));

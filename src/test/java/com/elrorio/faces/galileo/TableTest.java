@@ -144,6 +144,25 @@ public class TableTest {
     }
 
     @Test
+    public void cellTextTheColumnCannotTakeIsReported() throws Exception {
+        HtmlInput price = (HtmlInput) page.getElementById("products_cell_1_2");
+        price.setValue("abc");
+        price.fireEvent("change");
+        click("form:save");
+        assertEquals("3.0", cell("products", 1, 2));
+        assertTrue(text("form:messages").contains("1,2: For input string: \"abc\""));
+    }
+
+    @Test
+    public void addedRowHasEditableCells() throws Exception {
+        click("addRow");
+        click("products_last");
+        assertNull(page.getElementById("products_cell_25_0"));
+        assertNotNull(page.getElementById("products_cell_25_1"));
+        assertNotNull(page.getElementById("products_cell_25_2"));
+    }
+
+    @Test
     public void ajaxTableRefreshesAlone() throws Exception {
         HtmlPage before = page;
         click("ajaxProducts_next");

@@ -20,12 +20,14 @@ import com.elrorio.faces.galileo.listeners.table.TableRefreshListener;
 import com.elrorio.faces.galileo.listeners.table.TableRowsPerPageChangedListener;
 import com.elrorio.faces.galileo.listeners.table.TableSortSelectedListener;
 import com.elrorio.faces.galileo.listeners.table.TableValueChangedListener;
+import com.elrorio.framework.galileo.components.table.DataModel;
 import com.elrorio.framework.galileo.components.table.DataModelImpl;
 import com.elrorio.framework.galileo.components.table.Table;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -93,9 +95,15 @@ public class TableBean implements Serializable, TableAddRowListener, TableCellDb
         return events;
     }
 
-    /** Rejects a negative price (third column). */
+    /**
+     * Shows the table's error messages (cell texts it could not take), then rejects a negative
+     * price (third column).
+     */
     public void validate(FacesContext aContext, UIComponent aComponent, Object aValue) {
         Table table = (Table) aComponent;
+        for (Iterator it = table.getErrorMessages().iterator(); it.hasNext();) {
+            aContext.addMessage(aComponent.getClientId(aContext), new FacesMessage((String) it.next()));
+        }
         for (int r = 0; r < table.getRowCount(); r++) {
             Object price = table.getValueAt(r, 2);
             if (price instanceof Number && ((Number) price).doubleValue() < 0) {
@@ -112,7 +120,11 @@ public class TableBean implements Serializable, TableAddRowListener, TableCellDb
         events += (events.length() > 0 ? "; " : "") + aEvent.getComponent().getId() + " " + aText;
     }
 
+    /** The page's "Add row" appends the row; its Name and Price are made editable like the others. */
     public void processTableAddRow(TableAddRowEvent aEvent) {
+        DataModel model = ((Table) aEvent.getComponent()).getTableDataModel();
+        model.setCellEditable(model.getRowCount() - 1, 1, true);
+        model.setCellEditable(model.getRowCount() - 1, 2, true);
         log(aEvent, "TableAddRow");
     }
 

@@ -3,13 +3,14 @@ package com.elrorio.galileo.client.jsp.html.table;
 import com.elrorio.faces.galileo.client.jsp.html.taglib.base.FacesTagBeanManagerImpl;
 import com.elrorio.framework.galileo.components.table.ColumnModel;
 import com.elrorio.framework.galileo.components.table.ColumnModelImpl;
+import com.elrorio.framework.galileo.components.table.Table;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.PageContext;
 
 /**
- * Column model tag: its nested column tags fill the model. Inside a table it gives the table its
- * own model or the named bean; outside one it saves its model as the named bean.
+ * Column model tag: its nested column tags fill the model. Inside a table it gives the table the
+ * named bean or keeps the table's own model; outside one it saves its model as the named bean.
  */
 public class TableColumnModelTag extends FacesTagBeanManagerImpl {
 
@@ -51,8 +52,10 @@ public class TableColumnModelTag extends FacesTagBeanManagerImpl {
         if (parent == null) {
             validateBeanName("TableColumnModel", "Table");
             bean = saveBean(getColumnModel());
+        } else if (getBeanName() == null) {
+            bean = reuseColumnModel(parent.getTableComponent());
         } else {
-            bean = getBeanName() == null ? getColumnModel() : loadBean();
+            bean = loadBean();
         }
         if (!(bean instanceof ColumnModel)) {
             throw new JspException("TableColumnModel: " + (bean == null ? "Bean not found." : "Illegal bean type."));
@@ -65,6 +68,23 @@ public class TableColumnModelTag extends FacesTagBeanManagerImpl {
             pageContext.setAttribute(getVariable(), getColumnModel(), PageContext.PAGE_SCOPE);
         }
         return getReturnCode();
+    }
+
+    /**
+     * The table's own model, so its sorted column and direction survive a render, or a new one if it
+     * has none. It takes the tag's columnSelectionAllowed as a new model would, and its columns are
+     * removed for the nested column tags to add again.
+     */
+    private ColumnModel reuseColumnModel(Table aTable) {
+        ColumnModel model = aTable.getTableColumnModel();
+        if (model == null) {
+            return getColumnModel();
+        }
+        model.setColumnSelectionAllowed(getColumnModel().isColumnSelectionAllowed());
+        while (model.getColumnCount() > 0) {
+            model.removeColumn(0);
+        }
+        return model;
     }
 
     public void release() {
