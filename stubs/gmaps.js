@@ -75,10 +75,18 @@
         div.style.position = "relative";
         div.style.overflow = "hidden";
         div.style.background = "#e8eef0";
-        div.onclick = function (e) {
+        function pointOf(e) {
             var r = div.getBoundingClientRect(), size = map.size();
-            GEvent.trigger(map, "click", null, new GLatLng(map.center.lat() - (e.clientY - r.top - size.height / 2) / map.scale(),
-                    map.center.lng() + (e.clientX - r.left - size.width / 2) / map.scale()));
+            return new GLatLng(map.center.lat() - (e.clientY - r.top - size.height / 2) / map.scale(),
+                    map.center.lng() + (e.clientX - r.left - size.width / 2) / map.scale());
+        }
+        div.onclick = function (e) { GEvent.trigger(map, "click", null, pointOf(e)); };
+        // A double-click zooms in one level on the point (when double-click zoom is on), then
+        // calls the "dblclick" listeners with the point.
+        div.ondblclick = function (e) {
+            var point = pointOf(e);
+            if (map.flags.DoubleClickZoom !== false) map.setCenter(point, map.zoom + 1);
+            GEvent.trigger(map, "dblclick", null, point);
         };
         this.setCenter(new GLatLng(0, 0), 1, G_NORMAL_MAP);
     };

@@ -22,14 +22,16 @@ function popupClosed(value) { document.getElementById("popupResult").innerHTML =
 <f:view>
 <h:form id="form">
 <h2>Spinner (0 to 10, step 2)</h2>
-<input type="text" id="count" value="4" size="4"/>
-<g:spinner id="countSpinner" varName="countSpinner" inputFieldId="count" min="0" max="10" step="2"/>
+<h:inputText id="count" value="#{dialogsBean.count}" size="4"/>
+<g:spinner id="countSpinner" varName="countSpinner" inputFieldId="form:count" min="0" max="10" step="2"/>
+Count: <h:outputText id="countValue" value="#{dialogsBean.count}"/>
 
 <h2>Time picker</h2>
-<input type="text" id="time" size="6"/>
+<h:inputText id="time" value="#{dialogsBean.time}" size="6"/>
 <input type="button" id="timeOpener" value="Pick a time" onclick="timePicker.show()"/>
-<tp:timepicker id="picker" varName="timePicker" inputFieldId="time" separator=":" cellStyleClass="tpCell"
+<tp:timepicker id="picker" varName="timePicker" inputFieldId="form:time" separator=":" cellStyleClass="tpCell"
         selectedCellLabelStyleClass="tpSelected" dragAndDrop="true"/>
+Time: <h:outputText id="timeValue" value="#{dialogsBean.time}"/>
 
 <h2>Calculator dialog</h2>
 <input type="button" id="calcOpener" value="Calculator" onclick="calculator.show()"/>

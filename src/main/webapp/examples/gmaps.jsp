@@ -16,7 +16,7 @@ function placesLoaded(data, status) {
 <body>
 <f:view>
 <g:gMaps id="map" varName="rio" key="example" style="width:500px;height:350px" centerX="-22.95" centerY="-43.2"
-        zoom="11" mapType="G_NORMAL_MAP" doubleClickZoomEnable="false">
+        zoom="11" mapType="G_NORMAL_MAP" doubleClickZoomEnable="true">
     <g:gControl type="LARGE_MAP_CONTROL"/>
     <g:gControl type="MAP_TYPE_CONTROL"/>
     <g:gControl type="SCALE_CONTROL" position="BOTTOM_RIGHT" sizeX="10" sizeY="20"/>
@@ -31,9 +31,11 @@ function placesLoaded(data, status) {
         <g:gEventHandler eventName="click" eventHandler="function(point) { markerClicked('Hill', point); }"/>
     </g:gMarker>
     <g:gXmlHandler fileName="gmaps-places.xml" fileHandler="placesLoaded"/>
+    <g:gEventHandler eventName="dblclick" eventHandler="function(overlay, point) { document.getElementById('zoomLog').innerHTML = 'Zoomed in at ' + point; }"/>
 </g:gMaps>
 <p><span id="markerLog"></span></p>
 <p><span id="xmlLog"></span></p>
+<p><span id="zoomLog"></span></p>
 </f:view>
 </body>
 </html>

@@ -98,6 +98,12 @@ public class DesignTimeTest {
         assertNull(DesignTimeExample.preview("popupWindow"));
     }
 
+    /** Job 4: a new component gets its design-time defaults, {pathToImages} resolved, before its preview. */
+    @Test
+    public void previewOfANewComponentUsesItsDefaults() throws Exception {
+        assertTrue(DesignTimeExample.preview("calendar").contains("<img src=\"/galileo/images/new/calendar.gif\""));
+    }
+
     /** A preview is drawn only without the web environment and for a component with an id. */
     @Test
     public void previewNeedsDesignTimeAndAnId() throws Exception {

@@ -70,15 +70,15 @@ public class DialogsTest {
     @Test
     public void spinnerStepsWithinRange() throws Exception {
         click("#countSpinner_up");
-        assertEquals("6", value("count"));
+        assertEquals("6", value("form:count"));
         for (int i = 0; i < 3; i++) {
             click("#countSpinner_up");
         }
-        assertEquals("10", value("count"));
+        assertEquals("10", value("form:count"));
         for (int i = 0; i < 6; i++) {
             click("#countSpinner_down");
         }
-        assertEquals("0", value("count"));
+        assertEquals("0", value("form:count"));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class DialogsTest {
         assertEquals("block", display("picker"));
         click("#picker_h10");
         click("#picker_m30");
-        assertEquals("10:30", value("time"));
+        assertEquals("10:30", value("form:time"));
         assertEquals("none", display("picker"));
     }
 
@@ -161,6 +161,17 @@ public class DialogsTest {
         assertEquals("one button per tag", 2, page.querySelectorAll("#questionDialog_body input").size());
         assertEquals("42", calc("12+30="));
         click("#countSpinner_up");
-        assertEquals("6", value("count"));
+        assertEquals("6", value("form:count"));
+    }
+
+    @Test
+    public void pickedValuesReachTheBean() throws Exception {
+        click("#countSpinner_up");
+        click("#timeOpener");
+        click("#picker_h10");
+        click("#picker_m30");
+        page = page.getHtmlElementById("form:submit").click();
+        assertEquals("6", text("form:countValue"));
+        assertEquals("10:30", text("form:timeValue"));
     }
 }

@@ -22,4 +22,13 @@ public class PopupWindowTest {
                 page.executeJavaScript("helpWindow.features").getJavaScriptResult());
         browser.close();
     }
+
+    @Test
+    public void popupWithoutVarNameOpensUnderItsDefaultName() throws Exception {
+        WebClient browser = ExampleApp.browser();
+        HtmlPage page = browser.getPage(ExampleApp.url("/examples/popupwindow.faces"));
+        assertTrue(browser.getWebWindowByName("about").getEnclosedPage().getUrl().toString().endsWith("/index.jsp"));
+        assertEquals("about", page.executeJavaScript("popupWindow_about.id").getJavaScriptResult());
+        browser.close();
+    }
 }

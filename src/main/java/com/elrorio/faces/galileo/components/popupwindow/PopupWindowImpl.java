@@ -8,6 +8,15 @@ import com.elrorio.faces.galileo.components.base.WGFUIComponent;
  */
 public class PopupWindowImpl extends WGFUIComponent implements PopupWindow
 {
+    /**
+     * "popupWindow_" and the id when no name is set.
+     */
+    public String getVarName()
+    {
+        String name = super.getVarName();
+        return name != null ? name : "popupWindow_" + getId();
+    }
+
     public boolean isModal()
     {
         return getPropertiesStorage().getPropertyValueAsBoolean(PopupWindowConsts.MODAL_PROPERTY);
