@@ -1,7 +1,6 @@
 package com.elrorio.faces.galileo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.text.SimpleDateFormat;
@@ -63,7 +62,6 @@ public class CalendarTest {
         assertEquals("2024-05-10", text("single:dateValue"));
         assertEquals("1", text("single:changes"));
         assertEquals("05/10/2024", value("date_input"));
-        assertNotNull(browser.<HtmlPage>getPage(ExampleApp.url("/")).getAnchorByHref("examples/calendar.faces"));
     }
 
     @Test
@@ -133,7 +131,8 @@ public class CalendarTest {
     @Test
     public void daysAreWrittenInTheMask() throws Exception {
         String[] masks = {"dd.MM.yy", "d MMM yyyy", "EEEE, MMMM d", "EEE M/d/y", "yyyy-MM-dd'T'HH:mm"};
-        for (String mask : masks) {
+        for (int i = 0; i < masks.length; i++) {
+            String mask = masks[i];
             Object text = page.executeJavaScript("dateCalendar.o.mask = \"" + mask + "\"; dateCalendar.format(new Date(2024, 0, 5))")
                 .getJavaScriptResult();
             assertEquals(mask, new SimpleDateFormat(mask, java.util.Locale.US).format(new Date(124, 0, 5)), text);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import org.htmlunit.WebClient;
@@ -39,10 +41,10 @@ public class ContainerTest {
         List rows = new ArrayList();
         DomElement table = page.getElementById(containerId + "_table");
         assertNotNull(containerId, table);
-        for (HtmlElement row : table.getElementsByTagName("tr")) {
-            StringBuilder text = new StringBuilder();
-            for (HtmlTableCell cell : ((HtmlTableRow) row).getCells()) {
-                text.append(text.length() > 0 ? "|" : "").append(cell.asNormalizedText().trim());
+        for (Iterator it = table.getElementsByTagName("tr").iterator(); it.hasNext();) {
+            StringBuffer text = new StringBuffer();
+            for (Iterator cells = ((HtmlTableRow) it.next()).getCells().iterator(); cells.hasNext();) {
+                text.append(text.length() > 0 ? "|" : "").append(((HtmlTableCell) cells.next()).asNormalizedText().trim());
             }
             rows.add(text.toString());
         }
@@ -50,31 +52,25 @@ public class ContainerTest {
     }
 
     @Test
-    public void indexLinksTheExamples() throws Exception {
-        HtmlPage index = browser.getPage(ExampleApp.url("/"));
-        assertNotNull(index.getAnchorByHref("examples/container.faces"));
-    }
-
-    @Test
     public void gridTableAndBorderLayouts() {
-        assertEquals(List.of("Grid one|Grid two"), rows(page, "gridBox"));
-        assertEquals(List.of("Row 0, column 0|Row 0, column 1", "Row 1, two columns"), rows(page, "tableBox"));
-        assertEquals(List.of("North", "West|Center|East", "South"), rows(page, "borderNS"));
-        assertEquals(List.of("West|North|East", "Center", "South"), rows(page, "borderEW"));
+        assertEquals(Arrays.asList(new String[] {"Grid one|Grid two"}), rows(page, "gridBox"));
+        assertEquals(Arrays.asList(new String[] {"Row 0, column 0|Row 0, column 1", "Row 1, two columns"}), rows(page, "tableBox"));
+        assertEquals(Arrays.asList(new String[] {"North", "West|Center|East", "South"}), rows(page, "borderNS"));
+        assertEquals(Arrays.asList(new String[] {"West|North|East", "Center", "South"}), rows(page, "borderEW"));
         HtmlTableCell west = (HtmlTableCell) page.getElementById("borderEW_table").getElementsByTagName("td").get(0);
         assertEquals("3", west.getAttribute("rowspan"));
     }
 
     @Test
     public void boxAndFlowLayoutsWithOrder() {
-        assertEquals(List.of("Box one|Box two, right|Box three"), rows(page, "boxBox"));
+        assertEquals(Arrays.asList(new String[] {"Box one|Box two, right|Box three"}), rows(page, "boxBox"));
         HtmlTableCell right = (HtmlTableCell) page.getElementById("form:box2").getParentNode();
         assertEquals("right", right.getAttribute("align"));
         assertEquals("50%", right.getAttribute("width"));
-        assertEquals(List.of("First", "Second", "Third"), rows(page, "orderBox"));
-        assertEquals(List.of("Flow one|Flow two", "Flow three|Flow four"), rows(page, "flowBox"));
-        assertEquals(List.of("One|Three", "Two|Four"), rows(page, "flowColumnBox"));
-        assertEquals(List.of("First|Second", "Third|"), rows(page, "orderFlowBox"));
+        assertEquals(Arrays.asList(new String[] {"First", "Second", "Third"}), rows(page, "orderBox"));
+        assertEquals(Arrays.asList(new String[] {"Flow one|Flow two", "Flow three|Flow four"}), rows(page, "flowBox"));
+        assertEquals(Arrays.asList(new String[] {"One|Three", "Two|Four"}), rows(page, "flowColumnBox"));
+        assertEquals(Arrays.asList(new String[] {"First|Second", "Third|"}), rows(page, "orderFlowBox"));
     }
 
     @Test
@@ -97,7 +93,7 @@ public class ContainerTest {
 
     @Test
     public void lazyContainerLoadsItsContent() {
-        assertEquals(List.of("Lazy content|loaded on demand"), rows(page, "lazyBox"));
+        assertEquals(Arrays.asList(new String[] {"Lazy content|loaded on demand"}), rows(page, "lazyBox"));
         assertEquals("loaded lazyBox", page.getElementById("lazyStatus").asNormalizedText());
     }
 
@@ -107,8 +103,8 @@ public class ContainerTest {
         HtmlPage first = other.getPage(ExampleApp.url("/examples/container.faces"));
         HtmlPage second = ((HtmlElement) first.getElementById("form:grid2")).click();
         other.waitForBackgroundJavaScript(5000);
-        assertEquals(List.of("West|North|East", "Center", "South"), rows(second, "borderEW"));
-        assertEquals(List.of("Lazy content|loaded on demand"), rows(second, "lazyBox"));
+        assertEquals(Arrays.asList(new String[] {"West|North|East", "Center", "South"}), rows(second, "borderEW"));
+        assertEquals(Arrays.asList(new String[] {"Lazy content|loaded on demand"}), rows(second, "lazyBox"));
         assertEquals("eventBox clicked", clickText(second));
         other.close();
     }

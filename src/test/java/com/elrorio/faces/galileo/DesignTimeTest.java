@@ -29,7 +29,7 @@ import org.junit.Test;
 
 /** Design-time support as the designer stand-in (DesignTimeExample) uses it. */
 public class DesignTimeTest {
-    private static final List<String> NO_RENDERER = Arrays.asList("container", "flexMenu", "panelBar", "popupWindow");
+    private static final List NO_RENDERER = Arrays.asList(new String[] {"container", "flexMenu", "panelBar", "popupWindow"});
 
     private static int count(String text, String regex) {
         Matcher m = Pattern.compile(regex).matcher(text);
@@ -41,7 +41,8 @@ public class DesignTimeTest {
     /** Job 1: each tag's namespace, child tags and a design-time renderer class that loads. */
     @Test
     public void tagsAnswerNamespaceChildTagsAndRenderer() throws Exception {
-        for (String[] tag : DesignTimeExample.TAGS) {
+        for (int i = 0; i < DesignTimeExample.TAGS.length; i++) {
+            String[] tag = DesignTimeExample.TAGS[i];
             assertEquals("http://www.elrorio.com/creator/" + tag[0], DtUtils.getURIbyTag(tag[0].toUpperCase()));
             String renderer = DtUtils.getDTRenderer(tag[0]);
             if (NO_RENDERER.contains(tag[0])) {
@@ -83,7 +84,8 @@ public class DesignTimeTest {
             {"menu", ">SampleData1</td>"}, {"progressbar", "<div><div><div>0 %</div>"}, {"tabbedPanel", "Sample data 3"},
             {"treetable", "Total: 21"}, {"toolbar", "Sample header 1"}, {"tree", "Sample data"},
             {"upload", "<input id=\"upload1\" type=\"file\" />"}};
-        for (String[] show : shows) {
+        for (int i = 0; i < shows.length; i++) {
+            String[] show = shows[i];
             String html = DesignTimeExample.preview(show[0]);
             assertTrue(show[0] + ": " + html, html.contains(show[1]));
         }
@@ -92,8 +94,9 @@ public class DesignTimeTest {
         String html = DesignTimeExample.preview("htmleditor");
         assertEquals("three toolbar rows and the last", 5, count(html, "<tr>"));
         assertFalse("unknown names get no image", html.contains("help"));
-        for (String tag : new String[] {"calcdialog", "colordialog", "dualList", "popupdialog", "timepicker"}) {
-            assertEquals(tag, "", DesignTimeExample.preview(tag));
+        String[] empty = {"calcdialog", "colordialog", "dualList", "popupdialog", "timepicker"};
+        for (int i = 0; i < empty.length; i++) {
+            assertEquals(empty[i], "", DesignTimeExample.preview(empty[i]));
         }
         assertNull(DesignTimeExample.preview("popupWindow"));
     }
@@ -122,21 +125,22 @@ public class DesignTimeTest {
             "rowSelectionType", "columnSelectionType", "captionAlign", "editorMode", "frame", "rules", "fontStyle",
             "fontWeight", "overFlow", "iconMode", "headerAlign", "selectionType", "imageType", "orientation",
             "direction", "type", "cellAltType", "navigationBarPosition"};
-        for (String name : names) {
+        for (int n = 0; n < names.length; n++) {
+            String name = names[n];
             MapPropertyEditor editor = (MapPropertyEditor) MapPropertyEditor.getPropertyEditor(name.toUpperCase());
             String[] tags = editor.getTags();
             assertTrue(name, tags.length > 1);
             for (int i = 0; i < tags.length; i++) {
                 editor.setAsText(tags[i].toUpperCase());
-                assertEquals(Integer.valueOf(i), editor.getValue());
+                assertEquals(new Integer(i), editor.getValue());
                 assertEquals(tags[i], editor.getAsText());
             }
             editor.setAsText("no such choice");
             assertNull(editor.getValue());
             assertEquals("", editor.getAsText());
         }
-        assertEquals(Arrays.asList("center", "right", "left"), Arrays.asList(((MapPropertyEditor) MapPropertyEditor.getPropertyEditor("align")).getTags()));
-        assertEquals(Arrays.asList("top", "bottom", "both"), Arrays.asList(((MapPropertyEditor) MapPropertyEditor.getPropertyEditor("navigationBarPosition")).getTags()));
+        assertEquals(Arrays.asList(new String[] {"center", "right", "left"}), Arrays.asList(((MapPropertyEditor) MapPropertyEditor.getPropertyEditor("align")).getTags()));
+        assertEquals(Arrays.asList(new String[] {"top", "bottom", "both"}), Arrays.asList(((MapPropertyEditor) MapPropertyEditor.getPropertyEditor("navigationBarPosition")).getTags()));
         assertFalse(MapPropertyEditor.isMapProperty("width"));
 
         assertEquals("{pathToImages}new/calendar.gif", DefaultValues.getComponentProperty(FacesCalendarImpl.class, "OPENERBUTTONIMG"));

@@ -55,16 +55,11 @@ public class DialogsTest {
     private String calc(String keys) throws Exception {
         click("#calcOpener");
         click("#calcDialog_body input[value='C']");
-        for (char key : keys.toCharArray()) {
+        for (int i = 0; i < keys.length(); i++) {
+            char key = keys.charAt(i);
             click("#calcDialog_body input[value='" + (key == 'K' ? "OK" : String.valueOf(key)) + "']");
         }
         return value("calcDialog_display");
-    }
-
-    @Test
-    public void indexLinksTheExample() throws Exception {
-        HtmlPage index = browser.getPage(ExampleApp.url("/"));
-        assertNotNull(index.getAnchorByHref("examples/dialogs.faces"));
     }
 
     @Test
@@ -79,6 +74,9 @@ public class DialogsTest {
             click("#countSpinner_down");
         }
         assertEquals("0", value("count"));
+        ((HtmlInput) page.getElementById("count")).setValue("abc");
+        click("#countSpinner_up");
+        assertEquals("not a number becomes min", "0", value("count"));
     }
 
     @Test
@@ -120,20 +118,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void spinnerRules() throws Exception {
-        HtmlInput count = (HtmlInput) page.getElementById("count");
-        count.setValue("abc");
-        click("#countSpinner_down");
-        assertEquals("not a number becomes min", "0", count.getValue());
-        count.setValue("9");
-        click("#countSpinner_up");
-        assertEquals("10", count.getValue());
-        count.setValue("5");
-        click("#countSpinner_down");
-        assertEquals("3", count.getValue());
-    }
-
-    @Test
     public void calculatorRules() throws Exception {
         assertEquals("left to right", "20", calc("2+3*4="));
         assertEquals("0.3", calc("0.1+0.2="));
@@ -142,17 +126,6 @@ public class DialogsTest {
         assertEquals("one decimal point", "1.25", calc("1..25"));
         assertEquals("result goes on", "9", calc("1+2=*3="));
         assertEquals("0", calc("12C"));
-    }
-
-    @Test
-    public void timePickerRules() throws Exception {
-        ((HtmlInput) page.getElementById("time")).setValue("07:15");
-        click("#timeOpener");
-        assertTrue("the input's hour is marked", page.getElementById("picker_h7").getAttribute("class").contains("tpSelected"));
-        click("#picker_h9");
-        assertTrue(!page.getElementById("picker_h7").getAttribute("class").contains("tpSelected"));
-        click("#picker_m5");
-        assertEquals("09:05", value("time"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.elrorio.faces.galileo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.util.Iterator;
+
 import org.htmlunit.WebClient;
 import org.htmlunit.html.HtmlOption;
 import org.htmlunit.html.HtmlPage;
@@ -29,17 +31,17 @@ public class DualListTest {
 
     /** The values of a list's options, comma separated. */
     private String options(String id) {
-        StringBuilder sb = new StringBuilder();
-        for (HtmlOption option : ((HtmlSelect) page.getElementById(id)).getOptions()) {
-            sb.append(sb.length() > 0 ? "," : "").append(option.getValueAttribute());
+        StringBuffer sb = new StringBuffer();
+        for (Iterator it = ((HtmlSelect) page.getElementById(id)).getOptions().iterator(); it.hasNext();) {
+            sb.append(sb.length() > 0 ? "," : "").append(((HtmlOption) it.next()).getValueAttribute());
         }
         return sb.toString();
     }
 
-    private void select(String id, String... values) {
+    private void select(String id, String[] values) {
         HtmlSelect list = (HtmlSelect) page.getElementById(id);
-        for (String value : values) {
-            list.getOptionByValue(value).setSelected(true);
+        for (int i = 0; i < values.length; i++) {
+            list.getOptionByValue(values[i]).setSelected(true);
         }
     }
 
@@ -55,7 +57,7 @@ public class DualListTest {
 
     @Test
     public void movesSelectedThenAllWithSubmits() throws Exception {
-        select("plain:first", "apple", "cherry");
+        select("plain:first", new String[] {"apple", "cherry"});
         click("plain:toSecond");
         assertEquals("banana,date,fig", options("plain:first"));
         assertEquals("apple,cherry", options("plain:second"));
@@ -63,7 +65,7 @@ public class DualListTest {
         click("plain:allToSecond");
         assertEquals("", options("plain:first"));
         assertEquals("|apple,cherry,banana,date,fig apple,banana,cherry,date,fig|", lists());
-        select("plain:second", "banana");
+        select("plain:second", new String[] {"banana"});
         click("plain:toFirst");
         click("plain:allToFirst");
         assertEquals("banana,apple,cherry,date,fig|", lists().split(" ")[0]);
@@ -72,7 +74,7 @@ public class DualListTest {
     @Test
     public void movesSelectedThenAllWithAjax() throws Exception {
         HtmlPage loaded = page;
-        select("ajax:first", "apple", "cherry");
+        select("ajax:first", new String[] {"apple", "cherry"});
         click("ajax:toSecond");
         assertSame(loaded, page);
         assertEquals("banana,date,fig", options("ajax:first"));
@@ -80,7 +82,7 @@ public class DualListTest {
         click("ajax:allToSecond");
         assertEquals("", options("ajax:first"));
         assertEquals("apple,cherry,banana,date,fig", options("ajax:second"));
-        select("ajax:second", "cherry", "date");
+        select("ajax:second", new String[] {"cherry", "date"});
         click("ajax:toFirst");
         assertEquals("cherry,date", options("ajax:first"));
         assertEquals("apple,banana,fig", options("ajax:second"));

@@ -2,7 +2,6 @@ package com.elrorio.faces.galileo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -43,8 +42,6 @@ public class FlexMenuTest {
 
     @Test
     public void clickInASecondLevelSubmenuFiresItemThenMenuEventsAndTakesTheAction() throws Exception {
-        assertNotNull(((HtmlPage) browser.getPage(ExampleApp.url("/"))).getAnchorByHref("examples/flexmenu.faces"));
-        page = browser.getPage(ExampleApp.url("/examples/flexmenu.faces"));
         assertFalse(open("file_ul"));
         item("file").mouseOver();
         assertTrue(open("file_ul"));
@@ -57,7 +54,9 @@ public class FlexMenuTest {
 
     @Test
     public void menuConfigurationAppliesToItemsWithoutTheirOwnAndTheItemsOwnWins() {
-        for (String id : new String[] {"file", "fileNew", "exportText", "editCustom"}) {
+        String[] ids = {"file", "fileNew", "exportText", "editCustom"};
+        for (int i = 0; i < ids.length; i++) {
+            String id = ids[i];
             assertTrue(id, item(id).getAttribute("class").contains("fmNormal"));
             assertEquals("Menu item", item(id).getAttribute("title"));
         }
@@ -85,8 +84,9 @@ public class FlexMenuTest {
     @Test
     public void disabledItemsSeparatorsAndSubmenuOpenersDoNotSubmit() throws Exception {
         item("file").mouseOver();
-        for (String id : new String[] {"fileQuit", "fileSeparator", "fileExport"}) {
-            assertSame(id, page, item(id).click());
+        String[] ids = {"fileQuit", "fileSeparator", "fileExport"};
+        for (int i = 0; i < ids.length; i++) {
+            assertSame(ids[i], page, item(ids[i]).click());
         }
         assertTrue(open("fileExport_ul"));
         assertEquals("", log(page));

@@ -2,7 +2,6 @@ package com.elrorio.faces.galileo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 
 import org.htmlunit.WebClient;
 import org.htmlunit.html.HtmlElement;
@@ -38,8 +37,6 @@ public class FlowChartTest {
 
     @Test
     public void droppingAPaletteItemOnTheCanvasAddsAnItemOfItsTypeWhereItWasDropped() throws Exception {
-        assertNotNull(((HtmlPage) browser.getPage(ExampleApp.url("/"))).getAnchorByHref("examples/flowchart.faces"));
-        page = browser.getPage(ExampleApp.url("/examples/flowchart.faces"));
         DragAreaTest.dragAndDrop(page, "taskItem_wrapper", "canvas_wrapper");
         browser.waitForBackgroundJavaScript(5000);
         js("var items = $('canvas_wrapper').select('div.container'), added = items[items.length - 1],"

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import org.htmlunit.WebClient;
@@ -37,8 +39,8 @@ public class GMapsTest {
 
     private static List texts(String selector) {
         List texts = new ArrayList();
-        for (DomNode node : page.querySelectorAll(selector)) {
-            texts.add(node.asNormalizedText());
+        for (Iterator it = page.querySelectorAll(selector).iterator(); it.hasNext();) {
+            texts.add(((DomNode) it.next()).asNormalizedText());
         }
         return texts;
     }
@@ -58,16 +60,17 @@ public class GMapsTest {
         assertEquals("G_NORMAL_MAP", map.getAttribute("data-maptype"));
         assertEquals("false", map.getAttribute("data-doubleclickzoom"));
         assertEquals("true", map.getAttribute("data-dragging"));
-        assertEquals(List.of("GLargeMapControl", "GMapTypeControl", "GScaleControl"), texts("#map .gmapsControl"));
+        assertEquals(Arrays.asList(new String[] {"GLargeMapControl", "GMapTypeControl", "GScaleControl"}), texts("#map .gmapsControl"));
         String scale = ((DomElement) page.querySelectorAll("#map .gmapsControl").get(2)).getAttribute("style");
         assertTrue(scale, scale.contains("right: 10px; bottom: 20px"));
-        DomElement line = page.querySelector("#map .gmapsPolyline polyline");
-        assertEquals("279,204 250,175 221,131", line.getAttribute("points"));
-        assertEquals("#cc0000", line.getAttribute("stroke"));
         assertEquals(2, page.querySelectorAll("#map .gmapsMarker").size());
-        // the icon's anchor (10, 34) is a pixel point: the icon's tip stands on the map centre
-        String hill = marker(1).getAttribute("style");
-        assertTrue(hill, hill.contains("left: 240px; top: 141px"));
+        // the overlays' coordinates as the map script gets them; the icon's anchors are pixel points
+        String script = page.getWebResponse().getContentAsString();
+        assertTrue(script.contains("var gpolyline0 = new GPolyline([\n\tnew GLatLng(-22.97, -43.18),\n"
+            + "\tnew GLatLng(-22.95, -43.2),\n\tnew GLatLng(-22.92, -43.22),\n], '#cc0000', 4.0, 0.8);"));
+        assertTrue(script.contains("var beach = new GMarker(new GLatLng(-22.97, -43.18));"));
+        assertTrue(script.contains("var hill = new GMarker(new GLatLng(-22.95, -43.2), flag);"));
+        assertTrue(script.contains("flag.iconAnchor=new GPoint(10.0, 34.0);\nflag.infoWindowAnchor=new GPoint(10.0, 0.0);"));
         assertEquals("Places: Sugarloaf, Corcovado", page.getElementById("xmlLog").asNormalizedText());
     }
 

@@ -1,17 +1,19 @@
 package com.elrorio.faces.galileo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elrorio.framework.galileo.components.htmleditor.HtmlEditorImpl;
 import com.elrorio.framework.galileo.renderers.html.htmleditor.HtmlEditorRendererImpl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import org.htmlunit.WebClient;
 import org.htmlunit.html.DomElement;
+import org.htmlunit.html.DomNode;
 import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlPage;
 import org.htmlunit.html.Keyboard;
@@ -55,12 +57,12 @@ public class HtmlEditorTest {
     }
 
     /** The titles of the toolbar's buttons and selects, row by row. */
-    private List<List<String>> rows(String editor) {
-        List<List<String>> rows = new ArrayList<>();
-        for (DomElement row : page.querySelectorAll("#" + editor + "_toolbar tr").toArray(new DomElement[0])) {
-            List<String> titles = new ArrayList<>();
-            for (DomElement tool : row.querySelectorAll("[title]").toArray(new DomElement[0])) {
-                titles.add(tool.getAttribute("title"));
+    private List rows(String editor) {
+        List rows = new ArrayList();
+        for (Iterator it = page.querySelectorAll("#" + editor + "_toolbar tr").iterator(); it.hasNext();) {
+            List titles = new ArrayList();
+            for (Iterator tools = ((DomNode) it.next()).querySelectorAll("[title]").iterator(); tools.hasNext();) {
+                titles.add(((DomElement) tools.next()).getAttribute("title"));
             }
             rows.add(titles);
         }
@@ -70,7 +72,10 @@ public class HtmlEditorTest {
     @Test
     public void typedTextMadeBoldIsSaved() throws Exception {
         Keyboard keys = new Keyboard(true);
-        for (char c : " world".toCharArray()) keys.type(c);
+        String typed = " world";
+        for (int i = 0; i < typed.length(); i++) {
+            keys.type(typed.charAt(i));
+        }
         page.getHtmlElementById("editor_area").type(keys);
         tool("editor", "selectall");
         tool("editor", "bold");
@@ -78,15 +83,14 @@ public class HtmlEditorTest {
         assertEquals("<b>Hello world</b>", text("form:html"));
         assertEquals("1", text("form:saves"));
         assertEquals("<b>Hello world</b>", area("editor"));
-        assertNotNull(browser.<HtmlPage>getPage(ExampleApp.url("/")).getAnchorByHref("examples/htmleditor.faces"));
     }
 
     @Test
     public void toolbarShowsTheConfiguredRows() throws Exception {
         assertEquals("[[bold, italic, underline], [fontname, selectall, save]]", rows("small").toString());
-        List<List<String>> rows = rows("editor");
+        List rows = rows("editor");
         assertEquals(3, rows.size());
-        assertTrue(rows.get(1).containsAll(java.util.Arrays.asList("fontname", "fontsize", "bold", "italic", "subscript")));
+        assertTrue(((List) rows.get(1)).containsAll(Arrays.asList(new String[] {"fontname", "fontsize", "bold", "italic", "subscript"})));
     }
 
     @Test

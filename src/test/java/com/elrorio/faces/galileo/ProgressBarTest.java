@@ -64,7 +64,6 @@ public class ProgressBarTest {
                 + "  $('job').dispatchEvent(e); }"
                 + "at('mousedown', 0); at('mousemove', 20); at('mousemove', 40); at('mouseup', 40); })()");
         assertTrue(style(page.getElementById("job_wrapper")), style(page.getElementById("job_wrapper")).contains("left: 40px"));
-        assertTrue(browser.<HtmlPage>getPage(ExampleApp.url("/")).getAnchorByHref("examples/progressbar.faces") != null);
     }
 
     @Test

@@ -55,8 +55,6 @@ public class TableTagsTest {
 
     @Test
     public void columnsHeaderColoursAndSelectionFromTags() throws Exception {
-        assertNotNull(((HtmlPage) browser.getPage(ExampleApp.url("/"))).getAnchorByHref("examples/tabletags.faces"));
-        page = browser.getPage(ExampleApp.url("/examples/tabletags.faces"));
         assertEquals(Arrays.asList(new String[] {"Name", "Category", "Price"}), texts("tagged_h", "", 3));
         assertNull(page.getElementById("tagged_h3"));
         assertEquals(Arrays.asList(new String[] {"Banana", "Tropical", "3"}), texts("tagged_0_", "", 3));

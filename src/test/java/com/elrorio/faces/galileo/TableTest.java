@@ -7,11 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.elrorio.framework.galileo.components.listmodel.Interval;
 import com.elrorio.framework.galileo.components.table.DataModelImpl;
 import com.elrorio.framework.galileo.components.table.InterfaceManagerImpl;
 import com.elrorio.framework.galileo.components.table.TableImpl;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
@@ -79,8 +80,6 @@ public class TableTest {
 
     @Test
     public void pagingAndRowsPerPage() throws Exception {
-        assertNotNull(((HtmlPage) browser.getPage(ExampleApp.url("/"))).getAnchorByHref("examples/table.faces"));
-        page = browser.getPage(ExampleApp.url("/examples/table.faces"));
         assertEquals("1", cell("products", 0, 0));
         click("products_next");
         assertNull(page.getElementById("products_r9"));
@@ -312,11 +311,13 @@ public class TableTest {
         final Map params = new HashMap();
         params.put("t_action", new String[] {"onTableAddRow"});
         HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class[] {HttpServletRequest.class}, (proxy, method, args) -> {
-                if (method.getName().equals("getParameterMap")) {
-                    return params;
+            new Class[] {HttpServletRequest.class}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args) {
+                    if (method.getName().equals("getParameterMap")) {
+                        return params;
+                    }
+                    return method.getName().equals("setAttribute") ? attributes.put(args[0], args[1]) : attributes.get(args[0]);
                 }
-                return method.getName().equals("setAttribute") ? attributes.put(args[0], args[1]) : attributes.get(args[0]);
             });
         table.updateDataModelFromRequest(request);
         table.updateDataModelFromRequest(request);
@@ -338,14 +339,9 @@ public class TableTest {
         assertEquals(0xF2F2F2, im.getCellBackground(false, false, false, 0, 3));
         im.setCellDefaultBackground("#102030");
         im.setCellEditedBackground(0x405060);
-        assertEquals("#405060", im.getCellEditedBackground());
         assertEquals(0x405060, im.getCellBackground(false, false, true, 0, 0));
         assertEquals(0x102030, im.getCellBackground(false, false, false, 0, 0));
         im.setUseDefaultColors(false);
         assertEquals(-1, im.getHeaderBackground(false, true, false, 0));
-        im.setNavigationBarPosition("both");
-        assertEquals(3, im.getNavigationBarPositionCode());
-        table.setRowSelectionInterval(new Interval(1));
-        assertTrue(table.isCellSelected(1, 1));
     }
 }

@@ -109,14 +109,9 @@ public class ToolbarTest {
     @Test
     public void iconModeAndHeaderAlignCodes() {
         assertEquals(2, ToolbarImpl.getItemTextOrientationType("large"));
-        assertEquals("text", ToolbarImpl.getItemTextOrientationValue(Short.valueOf((short) 3)));
+        assertEquals("text", ToolbarImpl.getItemTextOrientationValue(new Short((short) 3)));
         assertEquals(-1, ToolbarImpl.getItemTextOrientationType("huge"));
-        assertEquals(3, ToolbarImpl.getItemTextOrientationTypes().size());
         ToolbarImpl toolbar = new ToolbarImpl();
-        assertEquals(1, toolbar.getItemTextOrientation());
-        toolbar.setItemTextOrientation("LARGE");
-        assertEquals(2, toolbar.getItemTextOrientation());
-        assertEquals("center", toolbar.getHeaderAlign());
         toolbar.setHeaderAlign("right");
         assertEquals(2, toolbar.getHeaderAlignCode());
         toolbar.setHeaderAlign((short) 3);

@@ -1,7 +1,6 @@
 package com.elrorio.faces.galileo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.elrorio.faces.galileo.example.TreeTableBean;
 import com.elrorio.framework.galileo.components.tree.TreeInterfaceManagerImpl;
@@ -62,8 +61,6 @@ public class TreeTableTest {
 
     @Test
     public void folderExpandsAndCollapses() throws Exception {
-        assertNotNull(((HtmlPage) browser.getPage(ExampleApp.url("/"))).getAnchorByHref("examples/treetable.faces"));
-        page = browser.getPage(ExampleApp.url("/examples/treetable.faces"));
         assertEquals(Arrays.asList(new String[] {"Documents", "Music", "Notes"}), rows());
         click("files_x_0");
         assertEquals(Arrays.asList(new String[] {"Documents", "Reports", "Readme", "Music", "Notes"}), rows());

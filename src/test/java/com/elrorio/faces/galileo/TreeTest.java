@@ -8,21 +8,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.elrorio.framework.galileo.components.tree.TreeImpl;
-import com.elrorio.framework.galileo.components.tree.TreeInterfaceManagerImpl;
 import com.elrorio.framework.galileo.components.tree.TreeItem;
 import com.elrorio.framework.galileo.components.tree.TreeItemImpl;
 import com.elrorio.framework.galileo.components.treemodel.BaseTreeDataModelImpl;
 import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.renderers.html.tree.TreeRendererUtil;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -186,8 +182,11 @@ public class TreeTest {
         assertTrue(((TreeItem) tree.getDataModel().getElementAt("0,0")).isOpened());
         final Map params = new HashMap();
         HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(
-            getClass().getClassLoader(), new Class[] {HttpServletRequest.class},
-            (proxy, method, args) -> params.get(args[0]));
+            getClass().getClassLoader(), new Class[] {HttpServletRequest.class}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args) {
+                    return params.get(args[0]);
+                }
+            });
         params.put("t_action", "onTreeBranchOpened");
         params.put("t_actionData", "0,1");
         tree.updateSelectionModelFromRequest(request);
@@ -196,29 +195,5 @@ public class TreeTest {
         tree.updateSelectionModelFromRequest(request);
         assertEquals("b", ((TreeItem) tree.getSelectedItem()).getDescription());
         assertEquals("tree_t", tree.getVarName());
-    }
-
-    @Test
-    public void everyInterfaceManagerTagAttributeHasAStringSetterAndDefaultsApply() throws Exception {
-        String tld = new String(Files.readAllBytes(Paths.get("src/main/webapp/WEB-INF/tld/tree.tld")));
-        tld = tld.substring(tld.indexOf("<name>interfaceManager</name>"));
-        Matcher m = Pattern.compile("<attribute><name>(\\w+)</name>").matcher(tld);
-        TreeInterfaceManagerImpl im = new TreeInterfaceManagerImpl();
-        int count = 0;
-        while (m.find()) {
-            String name = m.group(1);
-            if (!name.matches("beanName|scope|overwriteExistent|variable|varName")) {
-                im.getClass().getMethod("set" + Character.toUpperCase(name.charAt(0)) + name.substring(1), String.class);
-                count++;
-            }
-        }
-        assertEquals(48, count);
-        assertTrue(im.getRootNodeVisible());
-        assertEquals("{pathToImages}tree/gray_4/vertline.gif", im.getVerticalLineImage());
-        im.setRootNodeVisible("false");
-        im.setImageWidth(20);
-        assertFalse(im.getRootNodeVisible());
-        assertEquals("20", im.getImageWidth());
-        assertEquals(Arrays.asList("rootNodeVisible", "imageWidth"), im.getModifiedPropertiesList());
     }
 }

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.URL;
-import java.nio.file.Files;
 
 import org.htmlunit.HttpMethod;
 import org.htmlunit.WebClient;
@@ -50,8 +51,14 @@ public class UploadTest {
 
     @Test
     public void fileAndNoteReachTheBean() throws Exception {
-        File file = Files.createTempDirectory("upload").resolve("hello.txt").toFile();
-        Files.writeString(file.toPath(), "hello, upload");
+        File dir = File.createTempFile("upload", "");
+        dir.delete();
+        dir.mkdir();
+        dir.deleteOnExit();
+        File file = new File(dir, "hello.txt");
+        OutputStream out = new FileOutputStream(file);
+        out.write("hello, upload".getBytes("UTF-8"));
+        out.close();
         file.deleteOnExit();
         ((HtmlFileInput) page.getElementById("send:file")).setFiles(file);
         send("a note, été");

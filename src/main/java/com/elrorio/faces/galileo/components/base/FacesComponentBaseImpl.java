@@ -39,8 +39,9 @@ public abstract class FacesComponentBaseImpl extends WGFUIComponentBase implemen
         Object[] values = new Object[5];
 
         values[0] = super.saveState(facesContext);
-        // Slot 0 holds the superclass state and slot 1 the wrapped component; restoreState reads
-        // the same slots, so both methods must keep this layout.
+        // Slot 0 holds the superclass state, slot 1 the wrapped component and slots 2 to 4 the
+        // immediate value, its set flag and the variable name; restoreState reads the same
+        // slots, so both methods must keep this layout.
         values[1] = component;
         values[2] = immediate;
         values[3] = Boolean.valueOf(immediateSet);
@@ -50,7 +51,7 @@ public abstract class FacesComponentBaseImpl extends WGFUIComponentBase implemen
     }
 
     public void restoreState(FacesContext facesContext, Object state) {
-        // Expects the two-element array built by saveState.
+        // Expects the five-element array built by saveState.
         Object[] values = (Object[]) state;
 
         super.restoreState(facesContext, values[0]);

@@ -238,8 +238,9 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
     if (!isRendered()) return;
     super.processDecodes(context);
 
-    // The submitted value is taken only when the request action is exactly "changeValue". Other
-    // requests leave any earlier submitted value untouched, and with none, validate does nothing.
+    // The submitted value is taken only when the request action is exactly "changeValue"; missing
+    // action data counts as an empty value. Other requests leave any earlier submitted value
+    // untouched, and with none, validate does nothing.
     if (EVENT_CALENDAR_VALUE_CHANGED_ACTION.equals(getActionFromRequest())) {
       setSubmittedValue(getActionDataFromRequest() == null ? "" : getActionDataFromRequest());
     }

@@ -101,7 +101,8 @@ public class FacesContainerImpl extends BaseFacesContainer
 	}
 	
 	/**
-	 * Once a layout manager is set, its renderer type overrides the one chosen in the constructor.
+	 * The layout manager's renderer type (a box layout's unless another is set) overrides the one
+	 * chosen in the constructor.
 	 */
 	public String getRendererType()
 	{
@@ -124,8 +125,8 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public int getComponentsCount()
 	{
-		// Runs the layout before counting, so the count reflects the children after layout. A
-		// layout manager must already be set.
+		// Runs the layout before counting, so the count reflects the children after layout. The
+		// constructor sets a box layout until another manager is set.
 		getLayoutManager().doLayout(this);
 		return getChildCount();
 	}

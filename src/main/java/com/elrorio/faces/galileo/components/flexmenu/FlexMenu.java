@@ -310,8 +310,8 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
     public Object saveState(FacesContext context)
     {
         Object[] state = new Object[6];
-        // Only the superclass state is stored, in slot 0, and restoreState reads that same slot.
-        // The two methods must change together.
+        // Slot 0 holds the superclass state, slots 1 and 2 the action and actionListener bindings;
+        // restoreState reads the same slots, so the two methods must change together.
         state[0] = super.saveState(context);
         state[1] = saveAttachedState(context, action);
         state[2] = saveAttachedState(context, actionListener);

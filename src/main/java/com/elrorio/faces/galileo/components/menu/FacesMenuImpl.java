@@ -580,8 +580,9 @@ public class FacesMenuImpl extends FacesAbstractHierarchicalComponent implements
     }
 
     /**
-     * Navigates only when the selection is a FacesMenuItem; no selection or a plain MenuItem
-     * returns false. The item's navigation action is null if never set.
+     * Navigates only when the request's action is a menu item selection and the selection is a
+     * FacesMenuItem; any other action, no selection or a plain MenuItem returns false. The item's
+     * navigation action is null if never set.
      */
     protected boolean handleNavigationActions(FacesContext context) {
         if (EVENT_MENU_SELECTED_ACTION.equals(this.getActionFromRequest()) && this.getSelectedItem() instanceof FacesMenuItem) {

@@ -1829,7 +1829,7 @@ public class FacesTableImpl extends EditableFacesComponentImpl implements FacesT
             }
         }
 
-        // add a new instance of each column class of the source table
+        // any other named source adds a new instance of each column class of the target table
         else if (addData.getName() != null) {
             Iterator columns =
                 ((Table)currentData.getComponent()).getTableColumnModel().getColumns();

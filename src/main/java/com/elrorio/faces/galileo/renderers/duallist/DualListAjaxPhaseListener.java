@@ -66,8 +66,8 @@ public class DualListAjaxPhaseListener extends BaseAjaxPhaseListener {
 	}
 
 	/**
-	 * Emits one script block that overwrites the element's options by index from 0. For example,
-	 * three items set options[0] to options[2].
+	 * Emits one script block that overwrites the element's options by index from 0 and drops the
+	 * rest. For example, three items set options[0] to options[2] and cut the list to three.
 	 */
 	private String createSelectList(ArrayList list, String clientId) {
 		StringBuffer buf = new StringBuffer();

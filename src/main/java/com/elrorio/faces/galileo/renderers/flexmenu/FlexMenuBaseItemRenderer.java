@@ -236,8 +236,8 @@ public abstract class FlexMenuBaseItemRenderer extends BaseFacesRenderer {
 	}
 
 	/**
-	 * Any item directly under a FlexMenu is TOP, even if it has children. Deeper down, any child
-	 * component makes the item DROPDOWN.
+	 * Any item directly under a FlexMenu is TOP, even if it has children. Deeper down, a
+	 * FlexMenuBaseItem child makes the item DROPDOWN; other children do not.
 	 */
 	protected String getItemType(FlexMenuBaseItem flexMenuTextItemParam) {
 		if (flexMenuTextItemParam.getParent() instanceof FlexMenu) {

@@ -35,8 +35,9 @@ public class GMapsRenderer extends BaseFacesRenderer {
         }
         StringBuffer buffer = new StringBuffer();
         switch (point.getType()) {
-            // Type 1100 means a size, and every other type means a coordinate. E.g. (32, 32)
-            // becomes "new GSize(32, 32)" for 1100, otherwise "new GLatLng(32, 32)".
+            // Type 1100 means a size, 1200 a pixel point, and every other type a coordinate. E.g.
+            // (32, 32) becomes "new GSize(32, 32)" for 1100, "new GPoint(32, 32)" for 1200,
+            // otherwise "new GLatLng(32, 32)".
             case 1100: // size point
                 buffer.append("new GSize(");
                 break;
@@ -139,7 +140,7 @@ public class GMapsRenderer extends BaseFacesRenderer {
         return buffer.toString();
     }
 
-    // window includes tabs, if tabs are not specified then its content, else the
+    // window includes tabs; without tabs, its content, or when it has none the
     // function with name specified in <code>functionName</code>.
     private String renderGInfoWindow(GInfoWindow window, String varName, int index) {
         StringBuffer buffer = new StringBuffer();

@@ -107,7 +107,7 @@ public class FacesPanelRenderer extends BaseFacesRenderer {
 		((Container)contentComponent).setLazy(panel.isLazy());
 		
 		// Case-insensitive match. "BEFORE_CONTENT" puts the header first, and any other value puts
-		// the content first. A null position is not handled.
+		// the content first. An unset position reads as "BEFORE_CONTENT".
 		if (panelBar.getHeaderPosition().equalsIgnoreCase("BEFORE_CONTENT")) {
 			renderComponent(facesContext, (UIComponent)headerComponent);
 			renderComponent(facesContext, (UIComponent)contentComponent);

@@ -168,9 +168,9 @@ public class TableLayoutManager extends RowColumnSupportedLayoutManager {
     }
 
     /**
-     * The counts start from the configured rows and columns, rise to the largest end row and end
-     * column of any bag, then add one to turn the last index into a count. For example, with no
-     * rows set and bags ending at row 2, the result is 3 rows.
+     * Each count is the larger of the configured rows or columns and one past the largest end row
+     * or end column of any bag. For example, with no rows set and bags ending at row 2, the result
+     * is 3 rows; with 5 rows set, it is 5.
      */
     private void calculateCountColumnsAndRows() {
         countRows = Math.max(getRows(), 0) - 1;
