@@ -10,10 +10,13 @@ import com.elrorio.framework.galileo.renderers.html.htmleditor.HtmlEditorRendere
 import java.util.ArrayList;
 import java.util.List;
 
+import org.htmlunit.Page;
+import org.htmlunit.PromptHandler;
 import org.htmlunit.WebClient;
 import org.htmlunit.html.DomElement;
 import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlTextArea;
 import org.htmlunit.html.Keyboard;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,6 +55,12 @@ public class HtmlEditorTest {
 
     private Object area(String editor) {
         return page.executeJavaScript("$('" + editor + "_area').innerHTML.strip()").getJavaScriptResult();
+    }
+
+    /** Puts the caret in the editor at offset in the node that the script expression names. */
+    private void caret(String node, int offset) {
+        page.executeJavaScript("var r = document.createRange(); r.setStart(" + node + ", " + offset + "); r.collapse(true);"
+            + "getSelection().removeAllRanges(); getSelection().addRange(r);");
     }
 
     /** The titles of the toolbar's buttons and selects, row by row. */
@@ -104,6 +113,41 @@ public class HtmlEditorTest {
         tool("small", "save");
         assertEquals("H<i>e<b>l</b></i><b>l</b>o", text("form:html"));
         assertEquals("<b><i>Short</i></b>", area("small"));
+    }
+
+    @Test
+    public void tableIsInsertedAtTheCaret() throws Exception {
+        browser.setPromptHandler(new PromptHandler() {
+            public String handlePrompt(Page aPage, String aMessage, String aDefault) {
+                return "2,1";
+            }
+        });
+        caret("$('editor_area').firstChild", 2);
+        tool("editor", "inserttable");
+        assertEquals("He<table border=\"1\"><tbody><tr><td><br></td></tr><tr><td><br></td></tr></tbody></table>llo",
+            area("editor"));
+    }
+
+    @Test
+    public void columnIsInsertedAfterTheCaretsCellAndSpanningCellsGrow() throws Exception {
+        page.executeJavaScript("$('editor_area').innerHTML = '<table><tr><td colspan=\"2\">a</td></tr>"
+            + "<tr><td>b</td><td>c</td></tr></table>'");
+        caret("$('editor_area').select('td')[1].firstChild", 0);
+        tool("editor", "insertcolumnafter");
+        assertEquals("<table><tbody><tr><td colspan=\"3\">a</td></tr><tr><td>b</td><td><br></td><td>c</td></tr></tbody></table>",
+            String.valueOf(area("editor")).toLowerCase());
+    }
+
+    @Test
+    public void htmlModeShowsTheSourceAndTakesItsEditsBack() throws Exception {
+        tool("editor", "htmlmode");
+        HtmlTextArea source = (HtmlTextArea) page.getHtmlElementById("editor_source");
+        assertEquals("Hello", source.getText());
+        assertEquals(Boolean.FALSE, page.executeJavaScript("$('editor_area').visible()").getJavaScriptResult());
+        source.setText("<u>Hi</u>");
+        tool("editor", "htmlmode");
+        assertEquals("<u>Hi</u>", area("editor"));
+        assertEquals(Boolean.FALSE, page.executeJavaScript("$('editor_source').visible()").getJavaScriptResult());
     }
 
     @Test
