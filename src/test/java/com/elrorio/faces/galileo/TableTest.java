@@ -140,6 +140,10 @@ public class TableTest {
         click("products_last");
         assertEquals("0", cell("products", 24, 0));
         assertEquals("0.0", cell("products", 24, 2));
+        // the added row's Name and Price are editable like the others, its Id is not
+        assertNull(page.getElementById("products_cell_24_0"));
+        assertNotNull(page.getElementById("products_cell_24_1"));
+        assertNotNull(page.getElementById("products_cell_24_2"));
     }
 
     @Test
@@ -150,15 +154,6 @@ public class TableTest {
         click("form:save");
         assertEquals("3.0", cell("products", 1, 2));
         assertTrue(text("form:messages").contains("1,2: For input string: \"abc\""));
-    }
-
-    @Test
-    public void addedRowHasEditableCells() throws Exception {
-        click("addRow");
-        click("products_last");
-        assertNull(page.getElementById("products_cell_25_0"));
-        assertNotNull(page.getElementById("products_cell_25_1"));
-        assertNotNull(page.getElementById("products_cell_25_2"));
     }
 
     @Test
