@@ -46,8 +46,8 @@ public class FacesBaseHierarchicalSelectionModelTag extends FacesTagBeanManagerI
     protected void processTagIfInner() throws JspException {
         if(getBeanName() != null){
             Object lBean = loadBean();
-            // A named bean must exist and be a SelectionModel, otherwise a JspException is thrown.
-            if((lBean == null) || !(lBean instanceof SelectionModel)) {
+            // A named bean must exist and be a BaseTreeSelectionModel, otherwise a JspException is thrown.
+            if((lBean == null) || !(lBean instanceof BaseTreeSelectionModel)) {
                 if(lBean == null)
                     throw new JspException("SelectionModel bean not found.");
                 else
