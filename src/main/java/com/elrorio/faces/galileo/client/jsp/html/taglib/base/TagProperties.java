@@ -44,7 +44,7 @@ public class TagProperties {
     }
 
     /**
-     * A null value is skipped. A value expression also becomes a ValueBinding; text is converted
+     * A null value is skipped. A value expression becomes only a ValueBinding; text is converted
      * to the Boolean, Integer or Float class registered for the name; other objects pass as they
      * are.
      */
@@ -57,6 +57,7 @@ public class TagProperties {
             Class type = (Class) classes.get(name);
             if (UIComponentTag.isValueReference(text)) {
                 component.setValueBinding(name, FacesUtil.getValueBinding(text));
+                return;
             } else if (type == Boolean.class) {
                 value = Boolean.valueOf(text);
             } else if (type == Integer.class) {
