@@ -43,7 +43,7 @@ public class BorderLayoutManagerTag extends GridBasedLayoutSupported {
         getBorderLayoutManager().setType(type);
     }
 
-    public String setType() {
+    public String getType() {
         return SupportUtils.getBorderLayoutTypeValue(
             getBorderLayoutManager().getTypeCode()
         );
