@@ -52,6 +52,6 @@ public abstract class GMarkerSupportedInternalTag extends FacesTagBeanManagerImp
 			setChild(gMarkerSupported);
 		}
 
-		return SKIP_BODY;
+		return EVAL_PAGE;
 	}
 }
