@@ -70,8 +70,9 @@ public abstract class FacesAbstractListSelectionModelWorker extends FacesTagBean
             throw new JspException("Must specify 'top' value.");
         // A missing bottom defaults to top, giving a one-row interval: top=3 with no bottom yields
         // Interval(3, 3).
-        if (fBottom == -1)
-            fBottom = fTop;
+        int bottom = fBottom;
+        if (bottom == -1)
+            bottom = fTop;
 
         ListSelectionModelSupported listSelectionModelSupport = (ListSelectionModelSupported) TagSupport.findAncestorWithClass(this, fAncestorClass);
 
@@ -79,8 +80,8 @@ public abstract class FacesAbstractListSelectionModelWorker extends FacesTagBean
             throw new JspException(new StringBuffer().append("Can't find ancestor tag ")
                     .append(fAncestorClass.getName()).append(".").toString());
         Interval interval;
-        if (fBottom != -1)
-            interval = new Interval(fTop, fBottom);
+        if (bottom != -1)
+            interval = new Interval(fTop, bottom);
         else
             interval = new Interval(fTop);
         operation(listSelectionModelSupport.getListSelectionModel(), interval);
