@@ -57,6 +57,7 @@ public class FacesPropertiesStorageImpl extends DefaultPropertiesStorageImpl imp
                     getComponent().getValueBinding(propertyName).setValue( FacesContext.getCurrentInstance(),  propertyValue);
                 } catch (EvaluationException e) {
                     // If it can't be saved there, fall back to the standard storage
+                    getComponent().setValueBinding(propertyName, null);
                     super.setPropertyValue(propertyName, propertyValue);
                 }
 
