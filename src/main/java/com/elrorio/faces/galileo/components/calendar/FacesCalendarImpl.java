@@ -345,7 +345,7 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
       DateFormat df = new SimpleDateFormat(getMask(), getLocale());
       // parse(String) reads from the start of the text and ignores trailing characters. Only text
       // whose beginning does not match the mask throws ParseException.
-      setDateValue(df.parse(getValue().toString()));
+      setDateValue(getValue() == null ? null : df.parse(getValue().toString()));
     } catch (ParseException ex1) {
       // An unparsable value leaves the string value in place and clears only the Date view.
       setDateValue((Date) null);
@@ -465,15 +465,15 @@ public class FacesCalendarImpl extends FacesComponentImpl implements FacesCalend
 
       try {
         // This branch runs only when a Date was already stored. It reparses the new text with the
-        // mask and the JVM default locale, unlike updateModel, which uses getLocale(). On success,
+        // mask and getLocale(), as updateModel does. On success,
         // both previous and newValue are Dates, so the change event compares Date to Date. The
         // cast assumes the submitted value is a String.
-        newValue = new SimpleDateFormat(getMask()).parse((String)newValue);
+        newValue = new SimpleDateFormat(getMask(), getLocale()).parse((String)newValue);
         setDateValue((Date)newValue);
       } catch (ParseException e) {
-        // The value was already replaced at 364, so previous now equals newValue. compareValues
-        // then returns false and no ValueChangeEvent is queued for text that does not parse.
-        previous = getValue();
+        // Text that does not parse clears the Date view. previous keeps the old Date, so
+        // compareValues returns true and the change is still reported.
+        setDateValue((Date) null);
       }
     }
 
