@@ -550,12 +550,13 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
         );
 
         // The request value is used as a menu item id. If no component has that id,
-        // getMenuItemById returns null and the ActionEvent constructor rejects the null source
-        // with IllegalArgumentException.
-        if (StringUtils.isNotEmpty(cmenuId))
+        // getMenuItemById returns null and no event is queued.
+        FlexMenuBaseItem requestedItem =
+            StringUtils.isNotEmpty(cmenuId) ? getMenuItemById(cmenuId) : null;
+        if (requestedItem != null)
         {
             //first fire the menuitem event
-            ActionEvent mitemEvent = new ActionEvent(getMenuItemById(cmenuId));
+            ActionEvent mitemEvent = new ActionEvent(requestedItem);
             // Both events go through this menu's queueEvent, so the item's event also takes its
             // phase from the menu's immediate flag, not the item's own. The item event is queued
             // first, so within one phase the item's listeners run before the menu's.
