@@ -95,6 +95,7 @@ public class GControl extends WGFUIComponent{
      * arguments.
      */
     public GControl(int type, int position, GPoint size, String definition) {
+        this();
         this.type = type;
         this.position = position;
         this.size = size;
