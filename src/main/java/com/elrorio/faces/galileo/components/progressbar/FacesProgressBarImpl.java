@@ -60,8 +60,9 @@ public class FacesProgressBarImpl extends FacesComponentImpl implements FacesPro
 
         if (vb != null)
         {
-            // If the binding evaluates to null, toString() throws NullPointerException.
-            val = vb.getValue(getFacesContext()).toString();
+            // If the binding evaluates to null, the value is treated as absent.
+            Object bound = vb.getValue(getFacesContext());
+            val = bound != null ? bound.toString() : null;
 
             // With finish 100, "40" sets status 1, while "100" and "120" set status 0.
             try
