@@ -6,6 +6,7 @@ import com.elrorio.framework.galileo.components.label.model.LabelModelImpl;
 import java.util.Iterator;
 
 import javax.faces.component.UICommand;
+import javax.faces.context.FacesContext;
 
 /**
  * A UICommand that satisfies LabelModel by forwarding every label property to one LabelModel
@@ -223,6 +224,16 @@ public class FacesTabbedPanelItem extends UICommand implements LabelModel {
 	}
 	public void setAssosiatedObject(Object obj) {
 		getLabel().setAssosiatedObject(obj);
+	}
+
+	public Object saveState(FacesContext context) {
+		return new Object[] { super.saveState(context), label };
+	}
+
+	public void restoreState(FacesContext context, Object state) {
+		Object[] values = (Object[]) state;
+		super.restoreState(context, values[0]);
+		setLabel((LabelModel) values[1]);
 	}
 	
 }
