@@ -51,9 +51,9 @@ public class CalendarRendererDT extends AbstractRenderer {
         	writer.writeAttribute("class", ((CalendarInterfaceManager)calendar).getInputFieldClass(), "inputFieldClass"); //NOI18N
         }
         // The value attribute is written only when an initial value is set, and it holds
-        // getValue().
+        // getInitialValue().
         if (calendar.getInitialValue() != null) {
-        	writer.writeAttribute("value", calendar.getValue(), "initialValue"); //NOI18N
+        	writer.writeAttribute("value", calendar.getInitialValue(), "initialValue"); //NOI18N
         }
         writer.endElement("input");
     }
