@@ -35,14 +35,16 @@ public class ContainerAjaxPhaseListener extends BaseAjaxPhaseListener {
         if(container != null) {
             // Lazy is switched off only while the children are encoded, so the deferred content is
             // actually produced, and is then set back.
+            // render the children even if the container is lazy
+            boolean prevLazyValue = ((Container) container).isLazy();
             try {
-                // render the children even if the container is lazy
-                boolean prevLazyValue = ((Container) container).isLazy();
                 ((Container) container).setLazy(false);
                 ((UIComponentBase) container).encodeChildren(context);
-                ((Container) container).setLazy(prevLazyValue);
             }catch (IOException e) {
                 e.printStackTrace();
+                throw e;
+            } finally {
+                ((Container) container).setLazy(prevLazyValue);
             }
         }
     }
