@@ -313,6 +313,10 @@ public abstract class FacesBaseLayoutRenderer
 	{
 		// Encodes a whole subtree as begin, children, end. Children go through the component when
 		// it renders its own children; otherwise this method recurses into them.
+		if (!component.isRendered())
+		{
+			return;
+		}
 		component.encodeBegin(context);
 		if (component.getRendersChildren())
 		{
