@@ -97,6 +97,7 @@ public class FacesBorderLayoutRendererNorthSouth
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
