@@ -18,8 +18,6 @@ import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
-	
-	private FlowChartPaletteItem typePaletteItem=null;
 
 	public static void rendererChildContent(FacesContext context, UIComponent component) throws IOException{
 		if((context==null)||(component==null)){
@@ -56,7 +54,7 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 	public void encodeEnd(FacesContext facesContext, UIComponent uiComponent) throws IOException{
 		Writer out = facesContext.getResponseWriter();
 		out.write(getHeader(uiComponent)+"\n");
-		rendererChildContent(facesContext,typePaletteItem);		
+		rendererChildContent(facesContext,FlowChart.getType(((FlowChartCanvasItem)uiComponent).getType()));		
 		out.write(getContent(uiComponent));
 		if(((FlowChartCanvasItem)uiComponent).isAjaxResponse()){
 			/* 
@@ -70,7 +68,7 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 	
 	protected String getHeader(UIComponent uiComponent){
 		FlowChartCanvasItem item=(FlowChartCanvasItem)uiComponent;
-		typePaletteItem = FlowChart.getType(item.getType());
+		FlowChartPaletteItem typePaletteItem = FlowChart.getType(item.getType());
 		if(typePaletteItem==null){
 			throw new IllegalStateException("VisualItem type ("+item.getName()+") is not registered");
 		}
@@ -79,14 +77,14 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 		if(typePaletteItem.getCanvasHint()!=null){
 			buf.append(" title=\""+typePaletteItem.getCanvasHint()+"\"");
 		}
-		if(item.getHeaderStyle()!=null){
+		if(item.getHeaderStyle()!=null && typePaletteItem.getImage()==null){
 			buf.append(" style=\""+item.getHeaderStyle()+"\"");
 		}
 		if(item.getHeaderStyleClass()!=null){
 			buf.append(" class=\""+item.getHeaderStyleClass()+"\"");
 		}
 		if(typePaletteItem.getImage()!=null){
-			buf.append(" style=\"background:url('"+typePaletteItem.getImage()+"') no-repeat bottom;\" ");
+			buf.append(" style=\""+(item.getHeaderStyle()!=null?item.getHeaderStyle()+";":"")+"background:url('"+typePaletteItem.getImage()+"') no-repeat bottom;\" ");
 		}
 		buf.append(" >\n");
 		buf.append(typePaletteItem.getTitle());
@@ -124,7 +122,7 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 		result.append(getAttr("window."+id, "top", item.getTop()));
 		result.append(getAttr("window."+id, "width", item.getWidth()));
 		result.append(getAttr("window."+id, "height", item.getHeight()));
-		FlexMenu menu =getMenuComponent();
+		FlexMenu menu =getMenuComponent(FlowChart.getType(item.getType()));
 		if(menu!=null){			
 			result.append("window."+id+".flexMenuVarName="+((WGFUIComponent)menu).getVarName()+";\n");
 		}
@@ -135,8 +133,8 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 	private String getAttr(String varName,String name, String value){
 		return ((value!=null)&&(value.trim().length()>0))?(varName+".container.style."+name+"="+StringUtils.getSurrounded(value)+";\n"):"";
 	}
-	private FlexMenu getMenuComponent(){
-		List list=((UIComponentBase)this.typePaletteItem).getChildren();
+	private FlexMenu getMenuComponent(FlowChartPaletteItem paletteItem){
+		List list=((UIComponentBase)paletteItem).getChildren();
 		Iterator iterator=list.iterator();
 		while(iterator.hasNext()){
 			Object obj =iterator.next();
