@@ -25,12 +25,14 @@ public class FlowChartPaletteItemRenderer extends FacesFlowChartBaseRenderer {
 
         // The wrapper id is the component id plus "_wrapper", e.g. "item1_wrapper".
         buf.append("<div").append(RenderingUtils.getProperty("id", ((UIComponentBase) item).getId() + "_wrapper"));
+        String style = ((WGFUIComponentBase) item).getStyle();
         if (item.getImage() != null) {
-            // The background image gets its own style attribute, written before the one from
-            // getStyle.
-            buf.append(" style=\"background:url('").append(item.getImage()).append("') no-repeat center;\" ");
+            // The background image goes into the same style attribute, written before the
+            // rules from getStyle.
+            String background = "background:url('" + item.getImage() + "') no-repeat center;";
+            style = style == null ? background : background + style;
         }
-        buf.append(RenderingUtils.getProperty("style", ((WGFUIComponentBase) item).getStyle()));
+        buf.append(RenderingUtils.getProperty("style", style));
         buf.append(RenderingUtils.getProperty("class", ((WGFUIComponentBase) item).getStyleClass()));
         if (item.getHint() != null) {
             buf.append(" title=\"").append(item.getHint()).append("\"");
