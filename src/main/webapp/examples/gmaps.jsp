@@ -25,7 +25,7 @@ function placesLoaded(data, status) {
     <g:gPolyline points="-22.97,-43.18;-22.95,-43.2;-22.92,-43.22" color="'#cc0000'" weight="4" opacity="0.8"/>
     <g:gMarker name="beach" markerX="-22.97" markerY="-43.18">
         <g:gEventHandler eventName="click" eventHandler="function(point) { markerClicked('Beach', point); }"/>
-        <g:gInfoWindow>"<b>Copacabana</b> beach"</g:gInfoWindow>
+        <g:gInfoWindow><b>Copacabana</b> beach</g:gInfoWindow>
     </g:gMarker>
     <g:gMarker name="hill" markerX="-22.95" markerY="-43.2" iconName="flag">
         <g:gEventHandler eventName="click" eventHandler="function(point) { markerClicked('Hill', point); }"/>

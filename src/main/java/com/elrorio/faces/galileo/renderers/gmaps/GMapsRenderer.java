@@ -156,7 +156,7 @@ public class GMapsRenderer extends BaseFacesRenderer {
         } else {
             buffer.append("var ").append(name);
             buffer.append(" = ");
-            buffer.append(window.getContent() != null ? window.getContent() : window.getFunctionName());
+            buffer.append(window.getContent() != null ? RenderingUtils.bracketString(window.getContent()) : window.getFunctionName());
             buffer.append(";\n");
         }
         // A marker's window opens when its marker is clicked, a window with a center at once.
@@ -197,17 +197,21 @@ public class GMapsRenderer extends BaseFacesRenderer {
             buffer.append(renderGPoint(polyline.getPoint(i)));
             buffer.append(",\n");
         }
-        // The optional arguments are positional: color, weight, opacity. Leaving out an earlier
-        // one moves later ones into its slot. The color is appended as is, without added quotes.
+        // The optional arguments are positional: color, weight, opacity. A left-out earlier one is
+        // passed as null so later ones keep their slots. The color is appended as is, without added quotes.
         buffer.append(']');
         if (null != polyline.getColor()) {
             buffer.append(", ");
             buffer.append(polyline.getColor());
+        } else if (polyline.getWeight() >= 0 || polyline.getOpacity() >= 0) {
+            buffer.append(", null");
         }
         // A negative weight or opacity means unset. Zero is still written.
         if (polyline.getWeight() >= 0) {
             buffer.append(", ");
             buffer.append(polyline.getWeight());
+        } else if (polyline.getOpacity() >= 0) {
+            buffer.append(", null");
         }
         if (polyline.getOpacity() >= 0) {
             buffer.append(", ");
