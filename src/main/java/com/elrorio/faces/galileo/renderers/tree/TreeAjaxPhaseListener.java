@@ -53,7 +53,7 @@ public class TreeAjaxPhaseListener extends BaseAjaxPhaseListener {
 			String folserStatesParam = request.getParameter(FOLDER_STATES_PARAM);
 			// Folder states are applied before anything is rendered, so the branch or the
 			// refreshed tree reflects them.
-			if (folserStatesParam != null) {
+			if (folserStatesParam != null && tree != null) {
 				RendererUtils.parseState(folserStatesParam, tree);
 			}
 			// Both flags may be set in one request; the branch is then written ahead of the full
