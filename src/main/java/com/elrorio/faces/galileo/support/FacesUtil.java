@@ -68,7 +68,7 @@ public class FacesUtil {
         }
 
         try {
-            Class clazz = loadClass(className, returnObject);
+            Class clazz = loadClass(className, new FacesUtil());
 
             if (clazz != null) {
                 if (rootType != null && root != null) {
