@@ -19,7 +19,7 @@ public class AjaxEventPhaseListener extends BaseAjaxPhaseListener {
         String componentName = request.getParameter(AJAX_COMPONENT_NAME_PARAM);
         UIViewRoot viewRoot = context.getViewRoot();
         // For an unknown or missing component id, no phase runs and no event is fired.
-        UIComponent component = viewRoot.findComponent(componentName);
+        UIComponent component = componentName == null ? null : viewRoot.findComponent(componentName);
         if (component != null) {
             // Decode, validate and update run only for this component's subtree, in JSF phase
             // order. The application phase then runs for the whole view before the event is fired.
