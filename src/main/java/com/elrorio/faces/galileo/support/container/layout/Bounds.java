@@ -104,13 +104,13 @@ public class Bounds {
 		if (aBounds == null || (aBounds.isEmpty() || isEmpty()))
 			return result;
 
-		// They overlap if the other start lies inside this range, or this range lies inside the
-		// other. Example: this 2..4, other 1..5 fails the first test but passes the second.
+		// They overlap if the other start lies inside this range, or this start lies inside the
+		// other range. Example: this 2..4, other 1..5 fails the first test but passes the second.
 		boolean colCross = (aBounds.getStartCol() >= getStartCol() && aBounds.getStartCol() <= getEndCol())
-				|| (getStartCol() >= aBounds.getStartCol() && getEndCol() <= aBounds.getEndCol());
+				|| (getStartCol() >= aBounds.getStartCol() && getStartCol() <= aBounds.getEndCol());
 
 		boolean rowCross = (aBounds.getStartRow() >= getStartRow() && aBounds.getStartRow() <= getEndRow())
-				|| (getStartRow() >= aBounds.getStartRow() && getEndRow() <= aBounds.getEndRow());
+				|| (getStartRow() >= aBounds.getStartRow() && getStartRow() <= aBounds.getEndRow());
 
 		result = colCross && rowCross;
 
