@@ -37,9 +37,11 @@ public class OrderingBoxLayoutManager extends OrientationSupportedLayoutManager 
                     order1 = ((OrderConstraint) constraint1).getOrder();
                 if (constraint2 != null && constraint2 instanceof OrderConstraint)
                     order2 = ((OrderConstraint) constraint2).getOrder();
-                // This never returns 0, so the TreeSet keeps components with equal order. For
-                // example, orders 2 and 5 give -1, and 3 and 3 also give -1, which puts a
-                // later-added component before an earlier one with the same order.
+                // This returns 0 only for the same component, so the TreeSet keeps distinct
+                // components with equal order. For example, orders 2 and 5 give -1, and 3 and 3
+                // also give -1, which puts a later-added component before an earlier one with the same order.
+                if (aObject1 == aObject2)
+                    return 0;
                 return (order1 <= order2) ? -1 : 1;
             } else {
                 throw new IllegalArgumentException("Comporator: Type of objects not supported.");
