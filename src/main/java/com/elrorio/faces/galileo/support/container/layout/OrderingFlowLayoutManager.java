@@ -43,6 +43,8 @@ public class OrderingFlowLayoutManager extends DirectionSupportedLayoutManager {
                 if (constraint2 != null && constraint2 instanceof OrderConstraint)
                     order2 = ((OrderConstraint) constraint2).getOrder();
 
+                if (aObject1 == aObject2)
+                    return 0;
                 return (order1 <= order2) ? -1 : 1;
             } else {
                 throw new IllegalArgumentException("Comporator: Type of objects not supported.");
