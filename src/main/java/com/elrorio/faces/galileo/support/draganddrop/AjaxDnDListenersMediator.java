@@ -53,10 +53,10 @@ public class AjaxDnDListenersMediator extends BaseAjaxPhaseListener {
             throw new IllegalStateException("Can't find TO component (" + toClientId + ") for drag and drop operation.");
 
         // retrieving add data
-        String fromAddDataStr = fromStrParam.indexOf("^") >= 0 ? fromStrParam.split("\\^")[1] : "";
+        String fromAddDataStr = fromStrParam.indexOf("^") >= 0 ? fromStrParam.split("\\^", -1)[1] : "";
         // Without "^", the extra data is the empty string, and parseMetaData receives it as is.
         // Only the text between the first and a second "^" is used.
-        String toAddDataStr = toStrParam.indexOf("^") >= 0 ? toStrParam.split("\\^")[1] : "";
+        String toAddDataStr = toStrParam.indexOf("^") >= 0 ? toStrParam.split("\\^", -1)[1] : "";
 
         if (!(fromComponent instanceof DnDSupportedComponent))
             throw new IllegalStateException("FROM component (" + fromClientId + ") didn't implement DnDSupportedComponent interface.");
