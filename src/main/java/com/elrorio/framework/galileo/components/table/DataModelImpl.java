@@ -92,7 +92,25 @@ public class DataModelImpl implements DataModel, Serializable {
                 getRow(i).remove(aColumnIndex);
             }
         }
+        shiftCellFlags(aColumnIndex);
         columnCount--;
+    }
+
+    private void shiftCellFlags(int aColumnIndex) {
+        for (Iterator rows = cellFlags.values().iterator(); rows.hasNext();) {
+            Map flags = (Map) rows.next();
+            Map shifted = new HashMap();
+            for (Iterator keys = flags.entrySet().iterator(); keys.hasNext();) {
+                Map.Entry entry = (Map.Entry) keys.next();
+                String key = (String) entry.getKey();
+                int column = Integer.parseInt(key.substring(1));
+                if (column != aColumnIndex) {
+                    shifted.put(key.charAt(0) + String.valueOf(column > aColumnIndex ? column - 1 : column), entry.getValue());
+                }
+            }
+            flags.clear();
+            flags.putAll(shifted);
+        }
     }
 
     public void removeColumn(Object aColumnID) {
