@@ -1067,7 +1067,7 @@ public class TableImpl extends ComponentImpl implements Table {
     }
 
     private static int[] parse(String aData) {
-        String[] parts = aData == null ? new String[0] : aData.split(",");
+        String[] parts = aData == null || aData.trim().length() == 0 ? new String[0] : aData.split(",");
         int[] values = new int[parts.length];
         for (int i = 0; i < parts.length; i++) {
             values[i] = Integer.parseInt(parts[i].trim());
