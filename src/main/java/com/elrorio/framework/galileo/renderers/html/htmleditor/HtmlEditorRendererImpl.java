@@ -44,7 +44,7 @@ public class HtmlEditorRendererImpl extends Renderer {
             + " justifyfull=ed_align_justify justifynone=ed_align_none insertorderedlist=ed_list_num"
             + " insertunorderedlist=ed_list_bullet outdent=ed_indent_less indent=ed_indent_more forecolor=ed_color_fg"
             + " backcolor=ed_color_bg marquee line smile specchar=ed_spec_char insertlink=ed_link unlink insertimage=ed_image"
-            + " linktofile multipleselection=ed_multipleselect liveresize=ed_live today=ed_date inserttable=insert_table"
+            + " linktofile multipleselect=ed_multipleselect multipleselection=ed_multipleselect liveresize=ed_live today=ed_date inserttable=insert_table"
             + " tableproperties=ed_tableprop showborder=ed_show_border rowproperties=ed_rowprop insertrowbefore=ed_insabove"
             + " insertrowafter=ed_insunder deleterow=ed_delrow splitrow insertcolumnbefore=ed_insleft"
             + " insertcolumnafter=ed_insright deletecolumn=ed_delcol cellproperties=ed_cellprop insertcellbefore=ed_inscellft"
