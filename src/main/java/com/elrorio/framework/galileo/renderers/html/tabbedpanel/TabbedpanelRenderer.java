@@ -34,7 +34,7 @@ public class TabbedpanelRenderer extends Renderer {
     public String doRender() throws RendererException {
         TabbedPanel panel = (TabbedPanel) getComponent();
         String id = panel.getId();
-        String var = panel.getVarName();
+        String var = panel.getVarName() == null ? id : panel.getVarName();
         ListDataModel data = panel.getListDataModel();
         int count = data == null ? 0 : data.getSize();
         boolean horizontal = panel.isOrientation();
