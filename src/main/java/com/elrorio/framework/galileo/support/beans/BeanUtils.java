@@ -56,7 +56,11 @@ public class BeanUtils {
             } else if (aPass > 1 && arg != null && type == boolean.class) {
                 args[i] = Boolean.valueOf(arg.toString());
             } else if (aPass > 1 && arg != null && type == int.class) {
-                args[i] = Integer.valueOf(arg.toString().trim());
+                try {
+                    args[i] = Integer.valueOf(arg.toString().trim());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (aPass > 1 && arg != null && type == float.class) {
                 args[i] = Float.valueOf(arg.toString().trim());
             } else {
