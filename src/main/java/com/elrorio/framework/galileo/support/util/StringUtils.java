@@ -27,6 +27,10 @@ public class StringUtils {
         StringBuffer sb = new StringBuffer("\"");
         for (int i = 0; aValue != null && i < aValue.length(); i++) {
             char c = aValue.charAt(i);
+            if (c < 0x20 || c == '<' || c == '\u2028' || c == '\u2029') {
+                sb.append("\\u").append(Integer.toHexString(c | 0x10000).substring(1));
+                continue;
+            }
             if (c == '"' || c == '\\') {
                 sb.append('\\');
             }
