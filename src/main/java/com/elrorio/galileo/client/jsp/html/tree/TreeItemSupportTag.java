@@ -51,7 +51,7 @@ public class TreeItemSupportTag extends TagSupport {
     }
 
     public int doEndTag() throws JspException {
-        clear();
+        fItem = null;
         return EVAL_PAGE;
     }
 
