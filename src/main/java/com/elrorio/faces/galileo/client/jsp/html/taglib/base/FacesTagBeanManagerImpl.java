@@ -39,7 +39,7 @@ public class FacesTagBeanManagerImpl extends ComponentModelBaseTag implements Ta
     public int doEndTag()
         throws JspException
     {
-        return 0;
+        return EVAL_PAGE;
     }
 
     /* (non-Javadoc)

@@ -293,7 +293,7 @@ public class TableTag extends BaseListComponentTag implements TableSupported, Da
 
     /**
      * Only a FacesTable gets managed-bean attribute resolution and the page context. Any other
-     * component returns SKIP_BODY without calling super.doEndTag.
+     * component returns EVAL_PAGE without calling super.doEndTag.
      */
     public int doEndTag() throws JspException  {
         UIComponent table = getComponentInstance();
@@ -311,7 +311,7 @@ public class TableTag extends BaseListComponentTag implements TableSupported, Da
             ((FacesTable) getTableComponent()).setPageContext(pageContext);
             return super.doEndTag();
         }
-        return SKIP_BODY;
+        return EVAL_PAGE;
     }
 
     /**
