@@ -45,6 +45,7 @@ public class DualListAjaxPhaseListener extends BaseAjaxPhaseListener {
 		if (containerId != null) {
             UIViewRoot viewRoot = context.getViewRoot();
             DualList duallist = (DualList) getComponentById(viewRoot,  containerId);
+            if (duallist == null) return;
             // The posted selection is applied before any listener runs, so the listeners see the
             // client's current choice.
             duallist.setSelectionModel(selection);

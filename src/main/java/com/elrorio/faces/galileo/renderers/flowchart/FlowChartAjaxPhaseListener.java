@@ -43,7 +43,7 @@ public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
 			throws IOException {
 		String canvasId = ((ServletRequest)request).getParameter(CANVAS_ID_PARAM);
 		UIViewRoot viewRoot = context.getViewRoot();
-		UIComponent canvas = BaseAjaxPhaseListener.getComponentById(viewRoot, canvasId);
+		UIComponent canvas = canvasId == null ? null : BaseAjaxPhaseListener.getComponentById(viewRoot, canvasId);
 		String command = ((ServletRequest)request).getParameter(COMMAND);
 		if (canvas != null) {
 			FlowChartCanvasItem vi = null;
