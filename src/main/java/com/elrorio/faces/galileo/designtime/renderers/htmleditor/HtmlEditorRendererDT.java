@@ -189,7 +189,7 @@ public class HtmlEditorRendererDT extends AbstractRenderer {
         if (name.equalsIgnoreCase("Unlink")) return "ed_unlink.gif";
         if (name.equalsIgnoreCase("InsertImage")) return "ed_image.gif";
         if (name.equalsIgnoreCase("LinktoFile")) return "ed_linktofile.gif";
-        if (name.equalsIgnoreCase("MultipleSelection")) return "ed_multipleselect.gif";
+        if (name.equalsIgnoreCase("MultipleSelection") || name.equalsIgnoreCase("multipleselect")) return "ed_multipleselect.gif";
         if (name.equalsIgnoreCase("LiveResize")) return "ed_live.gif";
         if (name.equalsIgnoreCase("Today")) return "ed_date.gif";
         if (name.equalsIgnoreCase("InsertTable")) return "insert_table.gif";
