@@ -3,9 +3,6 @@ package com.elrorio.faces.galileo.client.jsp.html.taglib.upload;
 import com.elrorio.faces.galileo.client.jsp.html.taglib.base.WGFComponentBaseTag;
 import com.elrorio.faces.galileo.components.base.ComponentConsts;
 
-import javax.faces.component.UIComponent;
-import javax.faces.component.ValueHolder;
-
 /**
  * Each setter stores its value as a named attribute on the component. The camel-case aliases
  * (setvAlign, setOnClick, setOnBlur, setOnChange) forward to the lower-case setters, so both
@@ -90,16 +87,5 @@ public class UploadComponentTag extends WGFComponentBaseTag {
 	
 	public void setOnChange(String onChange) {
             setOnchange(onChange);
-	}
-
-	/**
-	 * A bound value must not also stay on the component as its literal "#{...}" text.
-	 */
-	protected void setProperties(UIComponent component) {
-		String value = getAttribute("value");
-		super.setProperties(component);
-		if (value != null && isValueReference(value)) {
-			((ValueHolder) component).setValue(null);
-		}
 	}
 }
