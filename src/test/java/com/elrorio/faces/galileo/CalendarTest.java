@@ -146,4 +146,14 @@ public class CalendarTest {
         assertEquals("12/24/2024", text("required:saved"));
         assertEquals("no message", null, page.getElementById("required:dueMessage"));
     }
+
+    @Test
+    public void clearingTheStoredDateIsAChange() throws Exception {
+        HtmlInput input = (HtmlInput) page.getElementById("date_input");
+        input.setValue("");
+        input.type('\n');
+        page = (HtmlPage) browser.getCurrentWindow().getEnclosedPage();
+        assertEquals("1", text("single:changes"));
+        assertEquals("", text("single:dateValue"));
+    }
 }
