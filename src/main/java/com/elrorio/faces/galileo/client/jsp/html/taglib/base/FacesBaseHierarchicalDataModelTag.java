@@ -69,9 +69,8 @@ public class FacesBaseHierarchicalDataModelTag extends FacesTagBeanManagerImpl i
             }
         } else {
             dataModelSupportedTag.setDataModel(getDataModel());
-            // 2 is the value of BodyTag.EVAL_BODY_BUFFERED, so the body is processed and can fill
-            // the model the parent already holds.
-            return 2;
+            // The body is processed and can fill the model the parent already holds.
+            return EVAL_BODY_BUFFERED;
         }
     }
 
@@ -83,7 +82,7 @@ public class FacesBaseHierarchicalDataModelTag extends FacesTagBeanManagerImpl i
         if(getBeanName() == null)
             throw new JspException(" 'beanName' parameter is mandatory in separate DataModel Tag ");
         else
-            return 2;
+            return EVAL_BODY_BUFFERED;
     }
 
     public int doStartTag() throws JspException {

@@ -97,7 +97,7 @@ public class FacesBaseHierarchicalSelectionModelTag extends FacesTagBeanManagerI
         else
             processTagIfInner();
 
-        // The return code is 2 unless saveBean found an existing bean and switched it to
+        // The return code is EVAL_BODY_BUFFERED unless saveBean found an existing bean and switched it to
         // SKIP_BODY. The inner path leaves it unchanged.
         return getReturnCode();
     }

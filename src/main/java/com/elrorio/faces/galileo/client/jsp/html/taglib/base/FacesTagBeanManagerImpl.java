@@ -33,7 +33,7 @@ public class FacesTagBeanManagerImpl extends ComponentModelBaseTag implements Ta
     public int doStartTag()
         throws JspException
     {
-        return 0;
+        return SKIP_BODY;
     }
 
     public int doEndTag()
@@ -181,10 +181,10 @@ public class FacesTagBeanManagerImpl extends ComponentModelBaseTag implements Ta
     }
 
     /**
-     * This starts at 2, becomes SKIP_BODY only when saveBean keeps an existing bean, and is reset
+     * This starts at EVAL_BODY_BUFFERED, becomes SKIP_BODY only when saveBean keeps an existing bean, and is reset
      * only by clear.
      */
-    private int fReturnCode = 2;
+    private int fReturnCode = EVAL_BODY_BUFFERED;
     public Object saveBean(Object aBean, boolean aOverwriteExistent)
     {
         if(aBean == null)
@@ -320,7 +320,7 @@ public class FacesTagBeanManagerImpl extends ComponentModelBaseTag implements Ta
         fOverwriteExistent = -1;
         fBeanName = null;
         fScope = -1;
-        fReturnCode = 2;
+        fReturnCode = EVAL_BODY_BUFFERED;
 
     }
 

@@ -19,9 +19,9 @@ public class PopupDialogTag extends BaseTag {
 		if (getComponentInstance() instanceof PopupDialog){
 			((PopupDialog)getComponentInstance()).clearButtonList();
 		} else {
-			// When the component is not a PopupDialog, this returns 0 (SKIP_BODY in the JSP Tag
-			// API) instead of the parent's result, so the body is not evaluated.
-			return 0;
+			// When the component is not a PopupDialog, this returns SKIP_BODY instead of the
+			// parent's result, so the body is not evaluated.
+			return SKIP_BODY;
 		}
 		return res;
 	}

@@ -99,8 +99,8 @@ public class TreeInterfaceManagerTag extends FacesTagBeanManagerImpl
             // refers to the final instance.
             if(getVariable() != null)
                 pageContext.setAttribute(getVariable(), getTreeInterfaceManager(), PageContext.PAGE_SCOPE);
-            // 0 is Tag.SKIP_BODY, so the tag body is never evaluated.
-            return 0;
+            // The tag body is never evaluated.
+            return SKIP_BODY;
     }
 
     /**
