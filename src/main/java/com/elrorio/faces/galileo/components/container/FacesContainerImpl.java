@@ -35,7 +35,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getUserFunctionOnComplete()
 	{
-		return (String)getPropertiesStorage().getPropertyValueAsString("userFunctionOnComplete");
+		return getPropertiesStorage().getPropertyValueAsString("userFunctionOnComplete");
 	}
 	public void setUserFunctionOnComplete(String name)
 	{
@@ -44,7 +44,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getUserFunctionOnLoading()
 	{
-		return (String)getPropertiesStorage().getPropertyValueAsString("userFunctionOnLoading");
+		return getPropertiesStorage().getPropertyValueAsString("userFunctionOnLoading");
 	}
 	public void setUserFunctionOnLoading(String name)
 	{
@@ -269,7 +269,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getName()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("name");
+		return this.getPropertiesStorage().getPropertyValueAsString("name");
 	}
 
 	public void setName(String name)
@@ -279,7 +279,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getStyleClass()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("styleClass");
+		return this.getPropertiesStorage().getPropertyValueAsString("styleClass");
 	}
 
 	public void setStyleClass(String styleClass)
@@ -289,7 +289,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getAlign()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("align");
+		return this.getPropertiesStorage().getPropertyValueAsString("align");
 	}
 
 	public void setAlign(String align)
@@ -299,7 +299,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getWidth()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("width");
+		return this.getPropertiesStorage().getPropertyValueAsString("width");
 	}
 
 	public void setWidth(String width)
@@ -309,7 +309,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getStyle()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("style");
+		return this.getPropertiesStorage().getPropertyValueAsString("style");
 	}
 
 	public void setStyle(String style)
@@ -319,7 +319,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getHeight()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("height");
+		return this.getPropertiesStorage().getPropertyValueAsString("height");
 	}
 
 	public void setHeight(String height)
@@ -329,7 +329,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getTop()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("top");
+		return this.getPropertiesStorage().getPropertyValueAsString("top");
 	}
 
 	public void setTop(String top)
@@ -339,7 +339,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getLeft()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("left");
+		return this.getPropertiesStorage().getPropertyValueAsString("left");
 	}
 
 	public void setLeft(String left)
@@ -349,7 +349,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getZindex()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("zindex");
+		return this.getPropertiesStorage().getPropertyValueAsString("zindex");
 	}
 
 	public void setZindex(String zindex)
@@ -359,7 +359,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getAccessKey()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("accessKey");
+		return this.getPropertiesStorage().getPropertyValueAsString("accessKey");
 	}
 
 	public void setAccessKey(String accessKey)
@@ -369,7 +369,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getHintText()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("hintText");
+		return this.getPropertiesStorage().getPropertyValueAsString("hintText");
 	}
 
 	public void setHintText(String hintText)
@@ -379,7 +379,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getTabIndex()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("tabIndex");
+		return this.getPropertiesStorage().getPropertyValueAsString("tabIndex");
 	}
 
 	public void setTabIndex(String tabIndex)
@@ -389,7 +389,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getEnabled()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("enabled");
+		return this.getPropertiesStorage().getPropertyValueAsString("enabled");
 	}
 
 	public void setEnabled(String enabled)
@@ -403,7 +403,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	}
 	public String getTitle()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("title");
+		return this.getPropertiesStorage().getPropertyValueAsString("title");
 	}
 	
 	public void setAjaxProgressShow(boolean val)
@@ -432,7 +432,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	}
 	public String getAjaxProgressTitle()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("ajaxProgressTitle");
+		return this.getPropertiesStorage().getPropertyValueAsString("ajaxProgressTitle");
 	}
 	public void setAjaxProgressId(String val)
 	{
@@ -440,7 +440,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	}
 	public String getAjaxProgressId()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("ajaxProgressId");
+		return this.getPropertiesStorage().getPropertyValueAsString("ajaxProgressId");
 	}
 	/**
 	 * The argument is not stored, and getProgressBarComponent always returns null.
@@ -481,7 +481,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	}
 	public String getAjaxListener()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueOriginal("ajaxListener");
+		return this.getPropertiesStorage().getPropertyValueOriginal("ajaxListener");
 	}
 	public void setAjaxListener(String ajaxListener)
 	{
@@ -491,7 +491,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getAjaxClientHandler()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("ajaxClientHandler");
+		return this.getPropertiesStorage().getPropertyValueAsString("ajaxClientHandler");
 	}
 	public void setAjaxClientHandler(String ajaxClientHandler)
 	{
@@ -500,7 +500,7 @@ public class FacesContainerImpl extends BaseFacesContainer
 	
 	public String getAjaxTargetElement()
 	{
-		return (String)this.getPropertiesStorage().getPropertyValueAsString("ajaxTargetElement");
+		return this.getPropertiesStorage().getPropertyValueAsString("ajaxTargetElement");
 	}
 	public void setAjaxTargetElement(String param)
 	{

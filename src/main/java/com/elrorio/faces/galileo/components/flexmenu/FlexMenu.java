@@ -16,7 +16,6 @@ import java.util.Iterator;
 
 import javax.faces.component.ActionSource;
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 import javax.faces.el.MethodBinding;
 import javax.faces.event.AbortProcessingException;
@@ -330,7 +329,7 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
         // The state must be the array written by saveState; anything else fails with
         // ClassCastException.
         Object[] stateArray = (Object[])state;
-        super.restoreState(context, (Object)stateArray[0]);
+        super.restoreState(context, stateArray[0]);
         action = (MethodBinding)restoreAttachedState(context, stateArray[1]);
         actionListener = (MethodBinding)restoreAttachedState(context, stateArray[2]);
     }
@@ -578,7 +577,7 @@ public class FlexMenu extends WGFUIComponent implements ActionSource,
     {
         // Only direct FlexMenuBaseItem children are counted. For example, two items and one other
         // component give 2, and nested items are not included.
-        Iterator kids = ((UIComponentBase)this).getChildren().iterator();
+        Iterator kids = getChildren().iterator();
         int counter = 0;
         while (kids.hasNext())
         {

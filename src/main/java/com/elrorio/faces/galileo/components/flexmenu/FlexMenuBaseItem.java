@@ -8,7 +8,6 @@ import java.util.Iterator;
 
 import javax.faces.component.ActionSource;
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 import javax.faces.el.MethodBinding;
 import javax.faces.event.AbortProcessingException;
@@ -159,7 +158,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
     {
         // Counts direct FlexMenuBaseItem children only. For example, an item with two subitems,
         // each having three of its own, returns 2.
-        Iterator kids = ((UIComponentBase)this).getChildren().iterator();
+        Iterator kids = getChildren().iterator();
         int counter = 0;
         while (kids.hasNext())
         {
@@ -180,7 +179,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
     {
         // Stops at the first FlexMenuBaseItem child, so it agrees with getSubItemsCount() > 0
         // without counting every child.
-        Iterator it = ((UIComponentBase)this).getChildren
+        Iterator it = getChildren
             ().iterator();
         while (it.hasNext())
         {
@@ -201,7 +200,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
         // gives "FILEMENU". If the id is also null, toUpperCase throws NullPointerException.
         if (varName == null)
         {
-            varName = ((UIComponentBase)this).getId();
+            varName = getId();
         }
         return varName.toUpperCase();
     }
@@ -215,7 +214,7 @@ public abstract class FlexMenuBaseItem extends WGFUIComponent implements
     {
         // Walks up the ancestors and stops at the nearest FlexMenu. Returns null if no ancestor is
         // a FlexMenu.
-        UIComponent parent = ((UIComponentBase)this).getParent();
+        UIComponent parent = getParent();
         while (!(parent instanceof FlexMenu) && parent != null)
         {
             parent = parent.getParent();

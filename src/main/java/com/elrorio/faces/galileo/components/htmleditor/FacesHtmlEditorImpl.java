@@ -6,7 +6,6 @@ import com.elrorio.framework.galileo.components.htmleditor.HtmlEditor;
 import com.elrorio.framework.galileo.components.htmleditor.HtmlEditorImpl;
 import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 import javax.faces.el.ValueBinding;
 import javax.faces.webapp.UIComponentTag;
@@ -25,7 +24,7 @@ public class FacesHtmlEditorImpl extends FacesComponentImpl implements FacesHtml
     super(new HtmlEditorImpl());
     // Outside a web environment the renderer type is left unset.
     if (RendererUtils.hasWebEnvironment())
-      ((UIComponentBase)this).setRendererType("HtmlEditorRenderer");
+      setRendererType("HtmlEditorRenderer");
   }
 
   public String                  getHtml           ()

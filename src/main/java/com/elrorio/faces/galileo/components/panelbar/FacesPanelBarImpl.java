@@ -20,7 +20,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
      * under a literal key for height, width and varName.
      */
     public String getOpenedPanelHeaderStyle() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(PanelConsts.OPENED_PANEL_HEADER_STYLE_PROPERTY);
+        return getPropertiesStorage().getPropertyValueAsString(PanelConsts.OPENED_PANEL_HEADER_STYLE_PROPERTY);
     }
 
     public void setOpenedPanelHeaderStyle(String value) {
@@ -28,7 +28,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getOpenedPanelHeaderClass() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(
+        return getPropertiesStorage().getPropertyValueAsString(
             PanelConsts.OPENED_PANEL_HEADER_CLASS_PROPERTY);
     }
 
@@ -37,7 +37,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getClosedPanelHeaderStyle() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(PanelConsts.CLOSED_PANEL_HEADER_STYLE_PROPERTY);
+        return getPropertiesStorage().getPropertyValueAsString(PanelConsts.CLOSED_PANEL_HEADER_STYLE_PROPERTY);
     }
 
     public void setClosedPanelHeaderStyle(String value) {
@@ -45,7 +45,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getClosedPanelHeaderClass() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(
+        return getPropertiesStorage().getPropertyValueAsString(
             PanelConsts.CLOSED_PANEL_HEADER_CLASS_PROPERTY);
     }
 
@@ -54,7 +54,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getHoverHeaderStyle() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(PanelConsts.HOVER_HEADER_STYLE_PROPERTY);
+        return getPropertiesStorage().getPropertyValueAsString(PanelConsts.HOVER_HEADER_STYLE_PROPERTY);
     }
 
     public void setHoverHeaderStyle(String value) {
@@ -62,7 +62,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getHoverHeaderClass() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(PanelConsts.HOVER_HEADER_CLASS_PROPERTY);
+        return getPropertiesStorage().getPropertyValueAsString(PanelConsts.HOVER_HEADER_CLASS_PROPERTY);
     }
 
     public void setHoverHeaderClass(String value) {
@@ -76,7 +76,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getOrientation() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(PanelConsts.ORIENTATION_PROPERTY);
+        return getPropertiesStorage().getPropertyValueAsString(PanelConsts.ORIENTATION_PROPERTY);
     }
 
     public void setOrientation(String orientation) {
@@ -93,7 +93,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getHeight() {
-        return (String) getPropertiesStorage().getPropertyValueAsString("height");
+        return getPropertiesStorage().getPropertyValueAsString("height");
     }
 
     public void setHeight(String height) {
@@ -101,7 +101,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getWidth() {
-        return (String) getPropertiesStorage().getPropertyValueAsString("width");
+        return getPropertiesStorage().getPropertyValueAsString("width");
     }
 
     public void setWidth(String width) {
@@ -200,7 +200,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getUserFunctionOnOpen() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(
+        return getPropertiesStorage().getPropertyValueAsString(
             PanelConsts.USER_FUNCTION_ON_OPEN_PROPERTY);
     }
 
@@ -210,7 +210,7 @@ public class FacesPanelBarImpl extends WGFUIComponentBase implements FacesPanelB
     }
 
     public String getUserFunctionOnClose() {
-        return (String) getPropertiesStorage().getPropertyValueAsString(
+        return getPropertiesStorage().getPropertyValueAsString(
             PanelConsts.USER_FUNCTION_ON_CLOSE_PROPERTY);
     }
 

@@ -13,7 +13,6 @@ import com.elrorio.framework.galileo.support.renderers.tag.Tag;
 import java.io.IOException;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 import javax.faces.render.Renderer;
 import javax.servlet.http.HttpServletRequest;
@@ -57,16 +56,16 @@ public class FacesChartRenderer extends Renderer {
         buffer.append(RenderingUtils.createJScriptBeginTag()).append('\n');
         // The JS variable and the stored var name use the plain id, while the Chart object and div
         // use the client id.
-        buffer.append("var ").append(((UIComponentBase) component).getId());//get id attribute
+        buffer.append("var ").append(component.getId());//get id attribute
         //generate js var name for component
-        ((WGFUIComponent) component).setVarName(((UIComponentBase) component).getId());
+        ((WGFUIComponent) component).setVarName(component.getId());
         buffer.append(" = new Chart(").append('"');
-        buffer.append(((UIComponentBase) component).getClientId(context));//identifiers for component
+        buffer.append(component.getClientId(context));//identifiers for component
         buffer.append('"').append(");\n");
         buffer.append(RenderingUtils.createJScriptEndTag());
         //create div tag for chart container
         buffer.append("<div id=").append('"');
-        buffer.append(((UIComponentBase) component).getClientId(context)).append('"');
+        buffer.append(component.getClientId(context)).append('"');
         //compile styleclass or style attribute 
         if (((WGFUIComponentBase) component).getStyleClass() != null) {
             buffer.append(" class=").append('"');

@@ -6,7 +6,6 @@ import com.elrorio.faces.galileo.support.container.Container;
 
 import java.io.IOException;
 
-import javax.faces.component.UIComponentBase;
 import javax.faces.component.UIViewRoot;
 import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpServletRequest;
@@ -39,7 +38,7 @@ public class ContainerAjaxPhaseListener extends BaseAjaxPhaseListener {
             boolean prevLazyValue = ((Container) container).isLazy();
             try {
                 ((Container) container).setLazy(false);
-                ((UIComponentBase) container).encodeChildren(context);
+                container.encodeChildren(context);
             }catch (IOException e) {
                 e.printStackTrace();
                 throw e;

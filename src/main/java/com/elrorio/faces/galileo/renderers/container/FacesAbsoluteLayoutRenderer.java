@@ -13,8 +13,6 @@ import com.elrorio.framework.galileo.support.util.StringUtils;
 
 import java.util.Iterator;
 
-import javax.faces.component.UIComponentBase;
-
 /**
  * Renders containers laid out by an <code>AbsoluteLayoutManager</code>.
  */
@@ -96,7 +94,7 @@ public class FacesAbsoluteLayoutRenderer extends FacesBaseLayoutRenderer {
         if (StringUtils.isNotEmpty(style.toString()))
             sBuffer.append(" style=\"").append(style).append("\"");
         // The plain component id is written here, not the client id.
-        sBuffer.append(" id=\"").append(((UIComponentBase) facesContainer).getId()).append("\"");
+        sBuffer.append(" id=\"").append(facesContainer.getId()).append("\"");
 
         // set html properties
         Iterator htmlProperties = FacesBaseLayoutRenderer.componentHtmlPropertiesIterator(facesContainer);

@@ -24,7 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -197,7 +196,7 @@ public abstract class FacesBaseLayoutRenderer
 		}
 		sBuffer
 			.append(" id=\"")
-			.append(((UIComponentBase)container).getId())
+			.append(container.getId())
 			.append("\"");
 //		add javascript events
 		Iterator presentationEvents = container.getPresentationEvents();
@@ -402,7 +401,7 @@ public abstract class FacesBaseLayoutRenderer
 	{
 		List params = new ArrayList();
 		String contructorName = "Container";
-		String id = ((UIComponentBase)container).getId();
+		String id = container.getId();
 		String varName = ((WGFUIComponent)container).getVarName();
 		String visible = String.valueOf(((Container)container).isVisible());
 		String lazy = String.valueOf(((Container)container).isLazy());

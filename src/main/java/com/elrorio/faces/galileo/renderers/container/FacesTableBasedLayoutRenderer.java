@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.io.Writer;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -57,7 +56,7 @@ public abstract class FacesTableBasedLayoutRenderer extends FacesBaseLayoutRende
         // The table id is the component id plus "_table" (for example "panel1_table"), so it never
         // equals the container's own id.
         sBuffer.append(RenderingUtils.createHtmlStylePropertyString("id", 
-                                                                    ((UIComponentBase)container).getId() + "_table"));
+                                                                    container.getId() + "_table"));
         // Each attribute is preceded by one space so the attributes stay separated.
         sBuffer.append(' ');
         sBuffer.append(RenderingUtils.createHtmlStylePropertyString("width", "100%"));

@@ -13,8 +13,6 @@ import com.elrorio.framework.galileo.support.util.StringUtils;
 
 import java.util.Iterator;
 
-import javax.faces.component.UIComponentBase;
-
 /**
  * The default renderer for container components when no layout manager is defined for the component.
  *
@@ -74,7 +72,7 @@ public class NoLayoutRenderer extends FacesBaseLayoutRenderer
             sBuffer.append(" style=\"").append(style).append("\"");
         }
         // The plain component id is used here, not the client id.
-        sBuffer.append(" id=\"").append(((UIComponentBase)container).getId()).append("\"");
+        sBuffer.append(" id=\"").append(container.getId()).append("\"");
  
         Iterator htmlProperties = componentHtmlPropertiesIterator(container);
         for (; htmlProperties.hasNext();) {

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 import javax.faces.render.Renderer;
 
@@ -59,7 +58,7 @@ public class DragAreaRenderer extends Renderer implements DnDSupportedRenderer{
 	        // A missing or blank var name falls back to "var" plus the component id, for example
 	        // "da1" gives "varda1". It is stored back on the component before use.
 	        if(varName == null || varName.trim().length()==0){
-	        	varName = new StringBuffer().append("var").append(((UIComponentBase)dragArea).getId()).toString();
+	        	varName = new StringBuffer().append("var").append(dragArea.getId()).toString();
 	        }
 	        ((WGFUIComponent)dragArea).setVarName(varName);
 	        // The initialiser arguments are, in order, the quoted client id and the quoted var

@@ -49,7 +49,7 @@ public class DualListRenderer extends BaseFacesRenderer {
         // Argument order must match the client DualList constructor: id, ajax flag, the four move
         // buttons, then the first and second list client ids. A missing button or list is passed
         // as null rather than failing.
-        params.add(StringUtils.getSurroundedOrNull(String.valueOf(((UIComponentBase) dualList).getId())));
+        params.add(StringUtils.getSurroundedOrNull(String.valueOf(dualList.getId())));
         // The ajax flag is written unquoted, as a script boolean.
         params.add(String.valueOf(dualList.isUseAjaxRefresh()));
         params.add(StringUtils.getSurroundedOrNull(dualList.getMoveItemFromFirstToSecondButton() == null ? null : dualList.getMoveItemFromFirstToSecondButton().getClientId(FacesContext.getCurrentInstance())));

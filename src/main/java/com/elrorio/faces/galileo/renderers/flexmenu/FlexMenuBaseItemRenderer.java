@@ -17,7 +17,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -297,7 +296,7 @@ public abstract class FlexMenuBaseItemRenderer extends BaseFacesRenderer {
 	 */
 	protected static String getParentMenuVarName(
 			FlexMenuBaseItem flexMenuTextItemParam) {
-		Object parent = ((UIComponentBase) flexMenuTextItemParam).getParent();
+		Object parent = flexMenuTextItemParam.getParent();
 		if (parent instanceof FlexMenu) {
 			return ((WGFUIComponent) parent).getVarName();
 		} else if (parent instanceof FlexMenuBaseItem) {
@@ -308,7 +307,7 @@ public abstract class FlexMenuBaseItemRenderer extends BaseFacesRenderer {
 
 	protected static String getParentItemVarName(
 			FlexMenuBaseItem flexMenuTextItemParam) {
-		Object parent = ((UIComponentBase) flexMenuTextItemParam).getParent();
+		Object parent = flexMenuTextItemParam.getParent();
 		if (parent instanceof FlexMenu) {
 			return ((WGFUIComponent) parent).getVarName();
 		} else if (parent instanceof FlexMenuBaseItem) {

@@ -4,8 +4,6 @@ import com.elrorio.faces.galileo.components.flexmenu.FlexMenu;
 import com.elrorio.faces.galileo.components.flexmenu.FlexMenuBaseItem;
 import com.elrorio.framework.galileo.components.base.Orientation;
 
-import javax.faces.component.UIComponentBase;
-
 /**
  * Derives script variable names and element ids from component ids. An item's li id doubles as its
  * variable name.
@@ -22,7 +20,7 @@ public class FlexMenuRendererUtil {
 	public static final String FM_ORIENTATION_VERTICAL = "FM_ORIENTATION_VERTICAL";
 	
 	public static String getLIId(FlexMenuBaseItem flexMenuTextItem) {
-		return ((UIComponentBase)flexMenuTextItem).getId();
+		return flexMenuTextItem.getId();
 	}
 	
 	/**
@@ -30,7 +28,7 @@ public class FlexMenuRendererUtil {
 	 * configuration "file_ul_c".
 	 */
 	public static String getULId(FlexMenuBaseItem flexMenuTextItem) {
-		return (new StringBuffer()).append(((UIComponentBase)flexMenuTextItem).getId())
+		return (new StringBuffer()).append(flexMenuTextItem.getId())
 		.append("_ul").toString();
 	}
 	
@@ -47,7 +45,7 @@ public class FlexMenuRendererUtil {
 
 	public static String getDivId(FlexMenu menu) {
 		
-		return (new StringBuffer()).append(((UIComponentBase)menu).getId()).append("_div1")
+		return (new StringBuffer()).append(menu.getId()).append("_div1")
 		.toString();
 	}
 	
@@ -57,7 +55,7 @@ public class FlexMenuRendererUtil {
 	 */
 	public static String getConfigVarName(FlexMenu menu) {
 		
-		return (new StringBuffer()).append(((UIComponentBase)menu).getId()).append("_c")
+		return (new StringBuffer()).append(menu.getId()).append("_c")
 		.toString();
 	}
 	

@@ -7,7 +7,6 @@ import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 import java.io.IOException;
 import java.io.Writer;
 
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 public class FlexMenuTextItemRenderer extends FlexMenuBaseItemRenderer {
@@ -41,7 +40,7 @@ public class FlexMenuTextItemRenderer extends FlexMenuBaseItemRenderer {
 		FlexMenuTextItem textItem=(FlexMenuTextItem)item;
 		out.write("<a href=\"#\">");
 		out.write(textItem.getText());
-		if(((FlexMenuBaseItem)textItem).hasSubItems()&&((UIComponentBase)textItem).getParent() instanceof FlexMenuBaseItem) {
+		if(((FlexMenuBaseItem)textItem).hasSubItems()&&textItem.getParent() instanceof FlexMenuBaseItem) {
 			out.write(getSubmenuIndicator(textItem));
 		}
 		out.write("</a>");

@@ -12,10 +12,8 @@ import java.io.IOException;
 
 import javax.faces.application.StateManager;
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.component.UIViewRoot;
 import javax.faces.context.FacesContext;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -34,22 +32,22 @@ public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
 	private static  int count=0;
 
 	public boolean isAjaxRequest(HttpServletRequest request) {
-		String param = ((ServletRequest)request).getParameter(FLOWCHART_AJAX_CONTENT_REQUEST);				
+		String param = request.getParameter(FLOWCHART_AJAX_CONTENT_REQUEST);				
 		return Boolean.valueOf(param).booleanValue();
 	}
 
 	public void handleAjaxRequest(FacesContext context,
 			HttpServletRequest request, HttpServletResponse response)
 			throws IOException {
-		String canvasId = ((ServletRequest)request).getParameter(CANVAS_ID_PARAM);
+		String canvasId = request.getParameter(CANVAS_ID_PARAM);
 		UIViewRoot viewRoot = context.getViewRoot();
 		UIComponent canvas = canvasId == null ? null : BaseAjaxPhaseListener.getComponentById(viewRoot, canvasId);
-		String command = ((ServletRequest)request).getParameter(COMMAND);
+		String command = request.getParameter(COMMAND);
 		if (canvas != null) {
 			FlowChartCanvasItem vi = null;
 			if (command.equals(ADD_ITEM_COMMAND)){
 				// get Palette Type				
-				FlowChartPaletteItem paletteItem = FlowChart.getType(((ServletRequest)request).getParameter(ITEM_TYPE));
+				FlowChartPaletteItem paletteItem = FlowChart.getType(request.getParameter(ITEM_TYPE));
 				String className = paletteItem.getCanvasComponentType();
 				// TODO factory should be used	
 				try {
@@ -62,11 +60,11 @@ public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
 				}		
-				((UIComponentBase) vi).setId("" + FacesContext.getCurrentInstance().getViewRoot()
+				vi.setId("" + FacesContext.getCurrentInstance().getViewRoot()
 						.createUniqueId() + count++);
-				vi.setLeft(((ServletRequest) request).getParameter(ITEM_LEFT));
-				vi.setTop(((ServletRequest) request).getParameter(ITEM_TOP));
-				vi.setType(((ServletRequest) request).getParameter(ITEM_TYPE));
+				vi.setLeft(request.getParameter(ITEM_LEFT));
+				vi.setTop(request.getParameter(ITEM_TOP));
+				vi.setType(request.getParameter(ITEM_TYPE));
 				((WGFUIComponentBase) vi).setStyleClass("container");
 				vi.setHeaderStyleClass("header");
 				vi.setContentStyleClass("content");
@@ -75,26 +73,26 @@ public class FlowChartAjaxPhaseListener extends BaseAjaxPhaseListener {
 				((FlowChartCanvas) canvas).addVisualItem(vi);
 
 				// fire lifecycle handlers
-				((UIComponentBase) vi).processDecodes(context);
-				((UIComponentBase) vi).processValidators(context);
-				((UIComponentBase) vi).processUpdates(context);
+				vi.processDecodes(context);
+				vi.processValidators(context);
+				vi.processUpdates(context);
 				viewRoot.processApplication(context);
-				((UIComponentBase) vi).encodeBegin(context);
-				((UIComponentBase) vi).encodeChildren(context);
-				((UIComponentBase) vi).encodeEnd(context);
+				vi.encodeBegin(context);
+				vi.encodeChildren(context);
+				vi.encodeEnd(context);
 			}else if(command.equals(ADD_ARROW_COMMAND)){
-				String arrowId = ((ServletRequest)request).getParameter("arrowId");
+				String arrowId = request.getParameter("arrowId");
 				FlowChartCanvasArrow arrow=(FlowChartCanvasArrow)BaseAjaxPhaseListener.getComponentById(viewRoot,arrowId);				
-				String srcObjName = ((ServletRequest)request).getParameter("srcObjId");
-				String destObjName = ((ServletRequest)request).getParameter("destObjId");
+				String srcObjName = request.getParameter("srcObjId");
+				String destObjName = request.getParameter("destObjId");
 				FlowChartCanvasItem srcItem = (FlowChartCanvasItem)BaseAjaxPhaseListener.getComponentById(viewRoot,srcObjName);
 				FlowChartCanvasItem destItem = (FlowChartCanvasItem)BaseAjaxPhaseListener.getComponentById(viewRoot,destObjName);
-				arrow.setSrc(((UIComponentBase) srcItem).getId());
-				arrow.setDest(((UIComponentBase) destItem).getId());
+				arrow.setSrc(srcItem.getId());
+				arrow.setDest(destItem.getId());
 				arrow.setAjaxArrow(true);
-				((UIComponentBase) arrow).encodeBegin(context);
-				((UIComponentBase) arrow).encodeChildren(context);
-				((UIComponentBase) arrow).encodeEnd(context);
+				arrow.encodeBegin(context);
+				arrow.encodeChildren(context);
+				arrow.encodeEnd(context);
 				arrow.setAjaxArrow(false);
 			}
 			// The view changed, and the plugin ends the response before JSF saves it: it is saved

@@ -11,7 +11,6 @@ import java.io.Writer;
 import java.util.Iterator;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 public class FlowChartCanvasArrowRenderer extends FlowChartCanvasItemRenderer{
@@ -63,7 +62,7 @@ public class FlowChartCanvasArrowRenderer extends FlowChartCanvasItemRenderer{
 	protected String getInitString(UIComponent uiComponent){
 		StringBuffer buf=new StringBuffer();		
 		FlowChartCanvasArrow arrow =(FlowChartCanvasArrow)uiComponent;
-		String id= ((UIComponentBase)arrow).getId() + "a";
+		String id= arrow.getId() + "a";
 		buf.append(super.getInitString(uiComponent));
 		buf.append("<div id=\""+id+"_arrow_wrapper\" style=\"position:absolute;\"></div>");
 		buf.append("<script type=\"text/javascript\" >\n");
@@ -74,7 +73,7 @@ public class FlowChartCanvasArrowRenderer extends FlowChartCanvasItemRenderer{
 		}else{
 			buf.append(id);			
 		}
-		buf.append("\","+arrow.getSrc()+","+arrow.getDest()+",\"black\","+"window."+((UIComponentBase)arrow).getId()+");\n");
+		buf.append("\","+arrow.getSrc()+","+arrow.getDest()+",\"black\","+"window."+arrow.getId()+");\n");
 		buf.append("window."+ id +".draw();\n");
 		buf.append(RenderingUtils.createJScriptEndTag());		
 		return buf.toString();		
@@ -82,7 +81,7 @@ public class FlowChartCanvasArrowRenderer extends FlowChartCanvasItemRenderer{
 	private String getCanvasItem(UIComponent uiComponent, String select){
 		FlowChartCanvas canvas =(FlowChartCanvas)uiComponent.getParent();
 		StringBuffer buf = new StringBuffer();
-		Iterator iterator = ((UIComponentBase)canvas).getChildren().iterator();
+		Iterator iterator = canvas.getChildren().iterator();
 		while(iterator.hasNext()){
 			UIComponent obj = (UIComponent)iterator.next();
 			if((obj instanceof FlowChartCanvasArrow)||(obj instanceof FlexMenu)){

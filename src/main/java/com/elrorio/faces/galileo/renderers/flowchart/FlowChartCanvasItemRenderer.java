@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
@@ -115,7 +114,7 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 	protected String getInitString(UIComponent uiComponent){
 		StringBuffer result = new StringBuffer();
 		FlowChartCanvasItem item = (FlowChartCanvasItem)uiComponent;
-		String id= ((UIComponentBase)item).getId();
+		String id= item.getId();
 		result.append(RenderingUtils.createJScriptBeginTag());
 		result.append("window."+ id +"= new FlowFrame(\""+ id +"\","+uiComponent.getParent().getId()+");\n");
 		result.append(getAttr("window."+id, "left", item.getLeft()));
@@ -134,7 +133,7 @@ public class FlowChartCanvasItemRenderer extends FacesFlowChartBaseRenderer {
 		return ((value!=null)&&(value.trim().length()>0))?(varName+".container.style."+name+"="+StringUtils.getSurrounded(value)+";\n"):"";
 	}
 	private FlexMenu getMenuComponent(FlowChartPaletteItem paletteItem){
-		List list=((UIComponentBase)paletteItem).getChildren();
+		List list=paletteItem.getChildren();
 		Iterator iterator=list.iterator();
 		while(iterator.hasNext()){
 			Object obj =iterator.next();

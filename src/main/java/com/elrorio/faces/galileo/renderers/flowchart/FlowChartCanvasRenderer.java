@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -98,7 +97,7 @@ public class FlowChartCanvasRenderer extends FacesFlowChartBaseRenderer {
 
         FlowChartCanvas canvas = (FlowChartCanvas) uiComponent;
 
-        String id = ((UIComponentBase) canvas).getId(),
+        String id = canvas.getId(),
                contructorName = "Canvas";
         List params = new ArrayList();
 
@@ -151,7 +150,7 @@ public class FlowChartCanvasRenderer extends FacesFlowChartBaseRenderer {
         if (fc == null) {
             return;
         }
-        Iterator iterator = ((UIComponentBase) fc).getChildren().iterator();
+        Iterator iterator = fc.getChildren().iterator();
         Object obj;
         while (iterator.hasNext()) {
             obj = iterator.next();

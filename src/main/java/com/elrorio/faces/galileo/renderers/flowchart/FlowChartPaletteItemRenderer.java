@@ -12,7 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -24,7 +23,7 @@ public class FlowChartPaletteItemRenderer extends FacesFlowChartBaseRenderer {
         StringBuffer buf = new StringBuffer();
 
         // The wrapper id is the component id plus "_wrapper", e.g. "item1_wrapper".
-        buf.append("<div").append(RenderingUtils.getProperty("id", ((UIComponentBase) item).getId() + "_wrapper"));
+        buf.append("<div").append(RenderingUtils.getProperty("id", item.getId() + "_wrapper"));
         String style = ((WGFUIComponentBase) item).getStyle();
         if (item.getImage() != null) {
             // The background image goes into the same style attribute, written before the
@@ -50,7 +49,7 @@ public class FlowChartPaletteItemRenderer extends FacesFlowChartBaseRenderer {
     public static String getPaletteItemEndRenderer(FlowChartPaletteItem paletteItem) {
         List params = new ArrayList();
         String contructorName = "PaletteItem";
-        String id = ((UIComponentBase) paletteItem).getId();
+        String id = paletteItem.getId();
 
         params.add(StringUtils.getSurrounded(id));
         params.add(StringUtils.getSurrounded(paletteItem.getType()));

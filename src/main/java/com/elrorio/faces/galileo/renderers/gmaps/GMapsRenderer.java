@@ -18,7 +18,6 @@ import java.io.Writer;
 import java.util.Iterator;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -285,7 +284,7 @@ public class GMapsRenderer extends BaseFacesRenderer {
         // Declared with var inside the init function, so the map object is local to it.
         buffer.append(varName);
         buffer.append(" = new GMap2(document.getElementById(");
-        buffer.append(RenderingUtils.bracketString(((UIComponentBase) map).getId()));
+        buffer.append(RenderingUtils.bracketString(map.getId()));
         buffer.append("));\n");
         buffer.append(enableGMapProperties(map, varName));
         for (int i = 0; i < map.getControlCount(); i++) {
@@ -351,7 +350,7 @@ public class GMapsRenderer extends BaseFacesRenderer {
     private String renderGMapControl(GMap map) {
         StringBuffer buffer = new StringBuffer();
         buffer.append("<div id=");
-        buffer.append(RenderingUtils.bracketString(((UIComponentBase) map).getId()));
+        buffer.append(RenderingUtils.bracketString(map.getId()));
         if (null != ((WGFUIComponentBase) map).getStyleClass()) {
             buffer.append(" class=\"");
             buffer.append(((WGFUIComponentBase) map).getStyleClass());

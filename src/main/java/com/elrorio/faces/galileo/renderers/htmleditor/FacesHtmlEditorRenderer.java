@@ -8,7 +8,6 @@ import com.elrorio.framework.galileo.components.base.ComponentBase;
 import com.elrorio.framework.galileo.renderers.html.htmleditor.HtmlEditorRendererImpl;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 import javax.faces.context.FacesContext;
 
 /**
@@ -40,7 +39,7 @@ public class FacesHtmlEditorRenderer extends FacesRenderer {
 		// An empty string still counts as submitted and replaces the HTML.
 		if (html != null) {
 			htmlEditor.setHtml(html);
-			((UIComponentBase) htmlEditor).queueEvent(new HtmlEditorSaveHtmlEvent(component));
+			htmlEditor.queueEvent(new HtmlEditorSaveHtmlEvent(component));
 		}
 	}
 

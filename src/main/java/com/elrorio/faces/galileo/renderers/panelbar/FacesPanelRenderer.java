@@ -156,7 +156,7 @@ public class FacesPanelRenderer extends BaseFacesRenderer {
         UIComponent contentComponent = getKid(uiComponent, FacesPanelContent.class);
         String id = getPanelHeaderId(uiComponent);
         String varName = getPanelVarName(uiComponent);
-        String headerId = ((UIComponent)headerComponent).getId();
+        String headerId = headerComponent.getId();
 		FacesPanel panel = (FacesPanel)uiComponent;
 		String opened = String.valueOf(panel.isOpened());
 		String lazy = String.valueOf(panel.isLazy());

@@ -40,7 +40,7 @@ public class UploadComponentRenderer extends BaseFacesRenderer {
 		writer.write(RenderingUtils.getProperty("onblur", component.getOnblur()));
 		writer.write(RenderingUtils.getProperty("onchange",component.getOnchange()));
 		// The cast to Object selects the Object overload of getProperty.
-		writer.write(RenderingUtils.getProperty("value", (Object) component.getValue()));
+		writer.write(RenderingUtils.getProperty("value", component.getValue()));
 		writer.write("/>");
 		
 	}

@@ -29,7 +29,7 @@ public class FlowChartCanvasArrow extends FlowChartCanvasItem {
         // A null item throws NullPointerException here, before the id is read. The item must also
         // be a UIComponentBase for the cast below.
         fireFlowChartCanvasItem(srcItem);
-        getPropertiesStorage().setPropertyValue(FlowChartConsts.SRC_PROPERTY, ((UIComponentBase)srcItem).getId());
+        getPropertiesStorage().setPropertyValue(FlowChartConsts.SRC_PROPERTY, srcItem.getId());
     }
 
 
@@ -40,7 +40,7 @@ public class FlowChartCanvasArrow extends FlowChartCanvasItem {
     public void setDestItem(FlowChartCanvasItem destItem) {
         this.destItem = destItem;
         fireFlowChartCanvasItem(destItem);
-        getPropertiesStorage().setPropertyValue(FlowChartConsts.DEST_PROPERTY, ((UIComponentBase)destItem).getId());
+        getPropertiesStorage().setPropertyValue(FlowChartConsts.DEST_PROPERTY, destItem.getId());
     }
 
 

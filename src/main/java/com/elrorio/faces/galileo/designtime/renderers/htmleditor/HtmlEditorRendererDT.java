@@ -6,7 +6,6 @@ import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
 import java.io.IOException;
-import java.io.Writer;
 
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
@@ -68,7 +67,7 @@ public class HtmlEditorRendererDT extends AbstractRenderer {
                     // If building fails, result stays empty and an empty div is written.
                     ex.printStackTrace(System.err);
                 }
-                ((Writer)writer).write(RenderingUtils.prepareHtmlSetParams(result.toString()));
+                writer.write(RenderingUtils.prepareHtmlSetParams(result.toString()));
                 writer.endElement("div");
             } catch (Exception e) {
                 e.printStackTrace(System.err);

@@ -8,7 +8,6 @@ import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
 import java.io.IOException;
-import java.io.Writer;
 
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
@@ -154,7 +153,7 @@ public class MenuRendererDT extends AbstractRenderer  {
                   result.append("<td width=\"100%\" style=\"background: " + cmp.getMenuItemBgColor() + "\"/>");
                   result.append("</tr>");
               }
-             ((Writer) writer).write(RenderingUtils.prepareHtmlSetParams(result.toString()));
+             writer.write(RenderingUtils.prepareHtmlSetParams(result.toString()));
 
              writer.endElement("table");
 

@@ -12,7 +12,6 @@ import com.elrorio.framework.galileo.support.base.SupportUtils;
 import com.elrorio.framework.galileo.support.renderers.RenderingUtils;
 
 import java.io.IOException;
-import java.io.Writer;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
@@ -120,7 +119,7 @@ public class ToolbarRendererDT extends AbstractRenderer {
                 }
             }
             result.append("</table>");
-            ((Writer)writer).write(RenderingUtils.prepareHtmlSetParams(result.toString()));
+            writer.write(RenderingUtils.prepareHtmlSetParams(result.toString()));
             writer.endElement("div");
             return;
         } catch(Exception e) {

@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
-import javax.faces.component.UIComponentBase;
 
 /**
  * Class BorderLayoutManager
@@ -237,19 +236,19 @@ public class BorderLayoutManager extends GridBasedLayoutManagerImpl implements C
 		// When the lists, joined in border order, already equal the children element by element,
 		// nothing is touched. Otherwise children are regrouped by border 0..4, keeping their
 		// relative order within each border.
-		if (!Arrays.equals(layoutComponentsList.toArray(), ((UIComponentBase) aContainer).getChildren().toArray())) {
+		if (!Arrays.equals(layoutComponentsList.toArray(), aContainer.getChildren().toArray())) {
 			// sort components
 			removeAllLayoutComponents();
 
 			// The lists are rebuilt from the children before the children are cleared, since the
 			// lists are the only source for re-adding them.
-			for (Iterator componentsIterator = ((UIComponentBase) aContainer).getChildren().iterator(); componentsIterator.hasNext();) {
+			for (Iterator componentsIterator = aContainer.getChildren().iterator(); componentsIterator.hasNext();) {
 				addLayoutComponent((UIComponent) componentsIterator.next());
 			}
 
-			((UIComponentBase) aContainer).getChildren().clear();
+			aContainer.getChildren().clear();
 			for (int i = 0; i < BorderLayoutManager.MAX_COUNT; i++) {
-				((UIComponentBase) aContainer).getChildren().addAll(fComponentsArray[i]);
+				aContainer.getChildren().addAll(fComponentsArray[i]);
 			}
 
 		}

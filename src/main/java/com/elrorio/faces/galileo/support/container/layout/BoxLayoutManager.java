@@ -2,8 +2,6 @@ package com.elrorio.faces.galileo.support.container.layout;
 
 import com.elrorio.faces.galileo.components.container.BaseFacesContainer;
 
-import javax.faces.component.UIComponent;
-
 /**
  * Class BoxLayoutManager
  */
@@ -20,7 +18,7 @@ public class BoxLayoutManager extends OrientationSupportedLayoutManager {
 		} else {
 			doLayout(aContainer);
 
-			result = ((UIComponent) aContainer).getChildCount();
+			result = aContainer.getChildCount();
 		}
 
 		return result;

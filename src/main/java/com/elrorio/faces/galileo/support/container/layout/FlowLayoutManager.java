@@ -2,8 +2,6 @@ package com.elrorio.faces.galileo.support.container.layout;
 
 import com.elrorio.faces.galileo.components.container.BaseFacesContainer;
 
-import javax.faces.component.UIComponent;
-
 /**
  * Class FlowLayoutManager
  */
@@ -27,7 +25,7 @@ public class FlowLayoutManager extends DirectionSupportedLayoutManager {
 		int columns = getColumns();
 		int rows = getRows();
 
-		int count = ((UIComponent) aContainer).getChildCount();
+		int count = aContainer.getChildCount();
 		// calc rows;
 		if (rows == -1) {
 			if (columns == -1) {
@@ -56,7 +54,7 @@ public class FlowLayoutManager extends DirectionSupportedLayoutManager {
 		int columns = getColumns();
 		int rows = getRows();
 
-		int count = ((UIComponent) aContainer).getChildCount();
+		int count = aContainer.getChildCount();
 		// calc columns;
 		if (columns == -1) {
 			if (rows == -1) {

@@ -1,7 +1,6 @@
 package com.elrorio.framework.galileo.renderers.html.tree;
 
 import com.elrorio.framework.galileo.components.base.Component;
-import com.elrorio.framework.galileo.components.base.ComponentBase;
 import com.elrorio.framework.galileo.components.base.PresentationContext;
 import com.elrorio.framework.galileo.components.base.Renderer;
 import com.elrorio.framework.galileo.components.tree.Tree;
@@ -53,7 +52,7 @@ public class TreeRendererImpl extends Renderer {
     }
 
     public String doRender() {
-        PresentationContext context = ((ComponentBase) getComponent()).getPresentationContext();
+        PresentationContext context = getComponent().getPresentationContext();
         HttpServletRequest request = context == null ? null : context.getRequest();
         init(request);
         StringBuffer sb = new StringBuffer();

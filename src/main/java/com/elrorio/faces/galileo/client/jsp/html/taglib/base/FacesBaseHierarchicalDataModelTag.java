@@ -47,7 +47,7 @@ public class FacesBaseHierarchicalDataModelTag extends FacesTagBeanManagerImpl i
     }
 
     private Object getParentTag() {
-        return (Object)findAncestorWithClass(this, allowedParentTag);
+        return findAncestorWithClass(this, allowedParentTag);
     }
 
     protected int processStartTagIfInner() throws JspException {
@@ -102,7 +102,7 @@ public class FacesBaseHierarchicalDataModelTag extends FacesTagBeanManagerImpl i
         // still reaches the parent.
         if(getBeanName() == null) {
             // we need to init our Data Model into our parent (if parent tag)
-            dataModelSupportedTag.setDataModel((DataModel)getDataModel());
+            dataModelSupportedTag.setDataModel(getDataModel());
         }
     }
 

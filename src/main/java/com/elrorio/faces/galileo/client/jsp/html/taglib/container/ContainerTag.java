@@ -7,8 +7,6 @@ import com.elrorio.faces.galileo.support.container.Container;
 import com.elrorio.framework.galileo.components.progressbar.ProgressBarIMSupported;
 import com.elrorio.framework.galileo.components.progressbar.ProgressBarInterfaceManager;
 
-import javax.faces.webapp.UIComponentTag;
-
 /**
  * The <code>ContainerTag</code> class specifies a container.
  */
@@ -42,7 +40,7 @@ public class ContainerTag extends BaseTag implements ContainerSupported, Progres
 	public Container getContainer() {
 		// Casts the component created for this tag. The call fails with ClassCastException if that
 		// component is not a Container.
-		return (Container) ((UIComponentTag)this).getComponentInstance();
+		return (Container) getComponentInstance();
     }
 	
 	/**
@@ -69,7 +67,7 @@ public class ContainerTag extends BaseTag implements ContainerSupported, Progres
 	public Container getContainerComponent() {
         // This cast requires a FacesContainer, which is narrower than the Container cast in
         // getContainer, though the result is returned as a plain Container.
-        return (FacesContainer) ((UIComponentTag)this).getComponentInstance();
+        return (FacesContainer) getComponentInstance();
     }
 
     /**

@@ -8,7 +8,6 @@ import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.galileo.client.jsp.html.base.DataModelSupported;
 import com.elrorio.galileo.client.jsp.html.base.SelectionModelSupported;
 
-import javax.faces.webapp.UIComponentTag;
 import javax.servlet.jsp.JspException;
 
 /**
@@ -37,8 +36,8 @@ public class MenuBarTag extends BaseHierarchicalComponentTag
         Menu oMenubar = (Menu) ((BaseTag) this).getComponent();
         // True only when the direct parent tag is a ContainerTag; a container further up does not
         // count.
-        oMenubar.setInsideContainer((((UIComponentTag) this).getParent() != null)
-                && (((UIComponentTag) this).getParent() instanceof ContainerTag));
+        oMenubar.setInsideContainer((getParent() != null)
+                && (getParent() instanceof ContainerTag));
         return oReturn;
     }
 
