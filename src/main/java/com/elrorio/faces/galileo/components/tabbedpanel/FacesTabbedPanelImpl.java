@@ -561,8 +561,7 @@ public class FacesTabbedPanelImpl
 	 * Builds the script variable name from the component type name and this component's name.
 	 */
 	public String getVarName() {
-		String varName = RenderingUtils.createJScriptVariableName(((ComponentBase) getComponent()).getComponentTypeName(), getName());
-		return varName;
+		return RenderingUtils.createJScriptVariableName(((ComponentBase) getComponent()).getComponentTypeName(), getName());
 	}
 
 	/**

@@ -160,8 +160,7 @@ public class DefaultValues {
     public static String getComponentProperty( Class componentClass, String attributeKey ) {
         HashMap hashMap = getComponentProperties( componentClass );
         // A non-String value stored under the key throws ClassCastException at this cast.
-        String value = ( String )DtUtils.getFromMapIgnoreCase( hashMap, attributeKey );
-        return value;
+        return ( String )DtUtils.getFromMapIgnoreCase( hashMap, attributeKey );
     }
 
     /**
@@ -197,8 +196,7 @@ public class DefaultValues {
      */
     public static String getComponentProperty( String componentName, String attributeKey ) {
         HashMap hashMap = getComponentProperties( componentName );
-        String value = ( String )DtUtils.getFromMapIgnoreCase( hashMap, attributeKey );
-        return value;
+        return ( String )DtUtils.getFromMapIgnoreCase( hashMap, attributeKey );
     }
 
     /**

@@ -18,8 +18,7 @@ public class TreeItemTag extends TreeItemSupportTag
 
     protected TreeItem  getNewTreeItemInstance()
     {
-        TreeItem instance = new FacesTreeItemImpl();
-        return instance;
+        return new FacesTreeItemImpl();
     }
 
     public void setNavigationAction(String navigationAction)
