@@ -14,7 +14,7 @@ import javax.servlet.jsp.JspException;
  */
 public class FacesBaseHierarchicalSelectionModelTag extends FacesTagBeanManagerImpl implements BaseHierarchicalSelectionModelTagInt{
 
-    private BaseTreeSelectionModel fMenuBarSelectionModel = null;
+    private BaseTreeSelectionModel fSelectionModel = null;
     private String type = null;
     private String fCurrentSelection = null;
     protected SelectionModelSupported fSelectionModelSupportTag = null;
@@ -32,11 +32,11 @@ public class FacesBaseHierarchicalSelectionModelTag extends FacesTagBeanManagerI
     }
 
     public BaseTreeSelectionModel getSelectionModel() {
-        return fMenuBarSelectionModel;
+        return fSelectionModel;
     }
 
     public void setSelectionModel(BaseTreeSelectionModel selectionModel) {
-        fMenuBarSelectionModel = selectionModel;
+        fSelectionModel = selectionModel;
     }
 
     public SelectionModel getNewSelectionModelInstance() {
@@ -104,7 +104,7 @@ public class FacesBaseHierarchicalSelectionModelTag extends FacesTagBeanManagerI
 
     public void release() {
         super.release();
-        fMenuBarSelectionModel = null;
+        fSelectionModel = null;
         fCurrentSelection = null;
         type = null;
     }
