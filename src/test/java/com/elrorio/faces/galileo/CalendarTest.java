@@ -125,7 +125,10 @@ public class CalendarTest {
         assertEquals("2023-12-31", text("single:dateValue"));
         click("date_opener");
         click("date_today");
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()), text("single:text"));
+        SimpleDateFormat today = new SimpleDateFormat("MM/dd/yyyy");
+        // today as the browser's clock has it
+        today.setTimeZone(browser.getBrowserVersion().getSystemTimezone());
+        assertEquals(today.format(new Date()), text("single:text"));
     }
 
     @Test
