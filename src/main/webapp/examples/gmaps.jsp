@@ -15,6 +15,11 @@ function placesLoaded(data, status) {
 </head>
 <body>
 <f:view>
+<%-- a polyline and a marker kept by bean name, then placed on the map --%>
+<g:gPolyline beanName="route" points="-22.97,-43.18;-22.95,-43.2;-22.92,-43.22" color="'#cc0000'" weight="4" opacity="0.8"/>
+<g:gMarker beanName="hillMarker" name="hill" markerX="-22.95" markerY="-43.2" iconName="flag">
+    <g:gEventHandler eventName="click" eventHandler="function(point) { markerClicked('Hill', point); }"/>
+</g:gMarker>
 <g:gMaps id="map" varName="rio" key="example" style="width:500px;height:350px" centerX="-22.95" centerY="-43.2"
         zoom="11" mapType="G_NORMAL_MAP" doubleClickZoomEnable="true">
     <g:gControl type="LARGE_MAP_CONTROL"/>
@@ -22,14 +27,12 @@ function placesLoaded(data, status) {
     <g:gControl type="SCALE_CONTROL" position="BOTTOM_RIGHT" sizeX="10" sizeY="20"/>
     <g:gIcon name="flag" image="../galileo/images/submenuIcon.gif" iconSizeX="20" iconSizeY="34"
             iconAnchorX="10" iconAnchorY="34" infoWindowAnchorX="10" infoWindowAnchorY="0"/>
-    <g:gPolyline points="-22.97,-43.18;-22.95,-43.2;-22.92,-43.22" color="'#cc0000'" weight="4" opacity="0.8"/>
+    <g:gPolyline beanName="route"/>
     <g:gMarker name="beach" markerX="-22.97" markerY="-43.18">
         <g:gEventHandler eventName="click" eventHandler="function(point) { markerClicked('Beach', point); }"/>
         <g:gInfoWindow><b>Copacabana</b> beach</g:gInfoWindow>
     </g:gMarker>
-    <g:gMarker name="hill" markerX="-22.95" markerY="-43.2" iconName="flag">
-        <g:gEventHandler eventName="click" eventHandler="function(point) { markerClicked('Hill', point); }"/>
-    </g:gMarker>
+    <g:gMarker beanName="hillMarker"/>
     <g:gXmlHandler fileName="gmaps-places.xml" fileHandler="placesLoaded"/>
     <g:gEventHandler eventName="dblclick" eventHandler="function(overlay, point) { document.getElementById('zoomLog').innerHTML = 'Zoomed in at ' + point; }"/>
 </g:gMaps>

@@ -81,6 +81,10 @@ public class GControlTag extends GMapsSupportedStoreableInternalTag {
 		control = null;
 	}
 
+	protected void setInstance(Object instance) {
+		control = (GControl) instance;
+	}
+
 	/**
 	 * Returns the control instance for this tag.
 	 * 

@@ -22,10 +22,16 @@ public abstract class GMapsSupportedStoreableInternalTag extends FacesTagBeanMan
 	 * @param parent A parent tag component.
 	 */
 	protected abstract void setChild(GMapsSupported parent);
+
+	/**
+	 * Makes the given instance, such as one loaded by bean name, the one this tag builds; null
+	 * starts a new one.
+	 */
+	protected abstract void setInstance(Object instance);
 	
 	/**
-	 * Fails with JspException whenever the object that would receive the child is not a
-	 * GMapsSupported.
+	 * Fails with JspException whenever the stored instance is missing or not of this tag's own
+	 * type.
 	 */
 	public int doStartTag() throws JspException {
 		GMapsSupported parent = (GMapsSupported)findAncestorWithClass(this,
@@ -35,21 +41,22 @@ public abstract class GMapsSupportedStoreableInternalTag extends FacesTagBeanMan
 		// otherwise the enclosing tag receives the child directly.
 		if (null == parent) {
 			Object obj = saveBean(getChild());
-			// Whatever saveBean returns must itself be a GMapsSupported before setChild can use
-			// it.
-			if (!(obj instanceof GMapsSupported)) {
+			// Whatever saveBean returns must be of this tag's own type. It stays stored for the
+			// tags that load it, and this tag starts a new instance.
+			if (!getChild().getClass().isInstance(obj)) {
 				throw new JspException("Gmaps component internal tag has illegal type.");
 			}
-			setChild((GMapsSupported)obj);
+			setInstance(null);
 		} else {
-			// A bean name takes precedence over the enclosing tag. The child goes to the loaded
-			// instance, not to parent.
+			// With a bean name, the stored instance replaces this tag's own and goes to the
+			// enclosing map.
 			if (getBeanName() != null) {
 				Object obj = loadBean();
-				if (!(obj instanceof GMapsSupported)) {
+				if (!getChild().getClass().isInstance(obj)) {
 					throw new JspException("Gmaps component internal tag not found or has illegal type.");
 				}
-				setChild((GMapsSupported)obj);
+				setInstance(obj);
+				setChild(parent);
 			} else {
 				setChild(parent);
 			}

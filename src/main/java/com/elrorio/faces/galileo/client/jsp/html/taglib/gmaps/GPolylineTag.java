@@ -55,6 +55,10 @@ public class GPolylineTag extends GMapsSupportedStoreableInternalTag {
 		polyline = null;
 	}
 
+	protected void setInstance(Object instance) {
+		polyline = (GPolyline) instance;
+	}
+
 	/**
 	 * Returns the polyline instance for this tag.
 	 * 

@@ -32,6 +32,10 @@ public class GInfoWindowTag extends GMapsSupportedStoreableInternalTag
 		window = null;
 	}
 
+	protected void setInstance(Object instance) {
+		window = (GInfoWindow) instance;
+	}
+
 	public int doStartTag() throws JspException {
 		
 		// the buffered body becomes the info window content

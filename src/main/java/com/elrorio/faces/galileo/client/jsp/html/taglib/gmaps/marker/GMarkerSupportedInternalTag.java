@@ -14,6 +14,12 @@ public abstract class GMarkerSupportedInternalTag extends FacesTagBeanManagerImp
 	protected abstract Object getChild();
 
 	/**
+	 * Makes the given instance, such as one loaded by bean name, the one this tag builds; null
+	 * starts a new one.
+	 */
+	protected abstract void setInstance(Object instance);
+
+	/**
 	 * The body is included so nested tags run before doEndTag.
 	 */
 	public int doStartTag() throws JspException {
@@ -26,27 +32,28 @@ public abstract class GMarkerSupportedInternalTag extends FacesTagBeanManagerImp
 		GMarkerSupported gMarkerSupported = (GMarkerSupported) findAncestorWithClass(
 				this, GMarkerSupported.ANCESTOR_GMARKER_CLASS);
 
-		// Without an enclosing marker tag, the value saveBean returns for the child must itself be
-		// a GMarkerSupported; the child is then attached to it.
+		// Without an enclosing marker tag, the value saveBean returns for the child must be of
+		// this tag's own type; it stays stored for the tags that load it.
 		if (null == gMarkerSupported) {
 
 			Object value = saveBean(getChild());
 
-			if (!(value instanceof GMarkerSupported)) {
+			if (!getChild().getClass().isInstance(value)) {
 				throw new JspException(
 						"Gmaps marker component internal tag has illegal type.");
 			}
 
-			setChild((GMarkerSupported) value);
+			setInstance(null);
 		} else if (getBeanName() != null) {
 
 			Object value = loadBean();
 
-			if (!(value instanceof GMarkerSupported))
+			if (!getChild().getClass().isInstance(value))
 				throw new JspException(
 						"Gmaps marker component internal tag not found or has illegal type.");
 
-			setChild((GMarkerSupported) value);
+			setInstance(value);
+			setChild(gMarkerSupported);
 		} else {
 
 			setChild(gMarkerSupported);

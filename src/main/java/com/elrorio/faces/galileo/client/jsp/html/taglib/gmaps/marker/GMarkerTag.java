@@ -45,6 +45,10 @@ public class GMarkerTag extends GMarkerSupportedInternalTag implements
 		this.marker = null;
 	}
 
+	protected void setInstance(Object instance) {
+		this.marker = (GMarker) instance;
+	}
+
 	protected Object getChild() {
 		return getMarker();
 	}
