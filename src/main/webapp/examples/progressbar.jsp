@@ -29,7 +29,7 @@ function boxLoaded(container) {
 <span id="jobUpdates"></span>
 
 <h2>A styled bar</h2>
-<p:progressbar id="download" value="#{progressBean.downloaded}" start="0" finish="60" unit="MB" text="Download" width="240px">
+<p:progressbar id="download" value="30" start="0" finish="60" unit="MB" text="Download" width="240px">
     <p:interfaceManager bgStyle="background-color:#eeeeee;" progressStyle="background-color:#339933;"
             fontStyle="color:#990000;" labelStyleClass="barLabel"/>
 </p:progressbar>

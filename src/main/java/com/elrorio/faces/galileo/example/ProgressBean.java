@@ -2,7 +2,7 @@ package com.elrorio.faces.galileo.example;
 
 /**
  * Example bean of the progress bar page (session scope): a job of five seconds started by an
- * action, whose value is its percent done, and a fixed download of 30 MB.
+ * action, whose value is its percent done.
  */
 public class ProgressBean
 {
@@ -22,10 +22,5 @@ public class ProgressBean
 	public int getValue()
 	{
 		return started == 0 ? 0 : (int) Math.min(100, (System.currentTimeMillis() - started) / 50);
-	}
-
-	public int getDownloaded()
-	{
-		return 30;
 	}
 }

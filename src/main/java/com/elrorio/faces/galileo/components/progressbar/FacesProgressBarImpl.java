@@ -48,9 +48,9 @@ public class FacesProgressBarImpl extends FacesComponentImpl implements FacesPro
     }
 
     /**
-     * The value comes only from a "value" value binding. Without one this returns null, even after
-     * setValue stored something on the wrapped bar. Reading it also recomputes status, so status
-     * is current only after this has run.
+     * The value comes from a "value" value binding, or without one from what setValue stored on
+     * the wrapped bar. Reading it also recomputes status, so status is current only after this has
+     * run.
      */
     public String getValue()
     {
@@ -63,25 +63,29 @@ public class FacesProgressBarImpl extends FacesComponentImpl implements FacesPro
             // If the binding evaluates to null, the value is treated as absent.
             Object bound = vb.getValue(getFacesContext());
             val = bound != null ? bound.toString() : null;
+        }
+        else
+        {
+            val = getComponent().getValue();
+        }
 
-            // With finish 100, "40" sets status 1, while "100" and "120" set status 0.
-            try
+        // With finish 100, "40" sets status 1, while "100" and "120" set status 0.
+        try
+        {
+            // status 1 while the value is below the finish, 0 once it is reached
+            if ( Integer.parseInt( val ) < getFinish() )
             {
-                // status 1 while the value is below the finish, 0 once it is reached
-                if ( Integer.parseInt( val ) < getFinish() )
-                {
-                    setStatus( 1 );
-                }
-                else
-                {
-                    setStatus( 0 );
-                }
+                setStatus( 1 );
             }
-            catch ( NumberFormatException ex )
+            else
             {
-                // A non-integer value such as "50%" returns null and leaves status unchanged.
-                return null;
+                setStatus( 0 );
             }
+        }
+        catch ( NumberFormatException ex )
+        {
+            // A non-integer value such as "50%" returns null and leaves status unchanged.
+            return null;
         }
 
         return val;
