@@ -12,7 +12,7 @@
         openedPanelHeaderClass="opened" closedPanelHeaderClass="closed" hoverHeaderClass="hover">
     <g:panel id="news" opened="true">
         <g:panelHeader id="newsHeader"><h:outputText id="newsTitle" value="News"/></g:panelHeader>
-        <g:panelContent id="newsContent"><h:outputText id="newsText" value="Today's news"/></g:panelContent>
+        <g:panelContent id="newsContent" height="60px"><h:outputText id="newsText" value="Today's news"/></g:panelContent>
     </g:panel>
     <g:panel id="mail">
         <g:panelHeader id="mailHeader"><h:outputText id="mailTitle" value="Mail"/></g:panelHeader>

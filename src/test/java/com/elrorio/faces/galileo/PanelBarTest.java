@@ -58,6 +58,11 @@ public class PanelBarTest {
     }
 
     @Test
+    public void panelContentTakesItsSize() {
+        assertTrue(page.getElementById("newsContent").getAttribute("style").replace(" ", "").contains("height:60px"));
+    }
+
+    @Test
     public void nestedBarKeepsTheOuterPanelsHeaderAndContent() throws Exception {
         assertEquals("mailHeader", page.executeJavaScript("mailvar.headerId").getJavaScriptResult());
         assertEquals("mailContent", page.executeJavaScript("mailvar.content.id").getJavaScriptResult());

@@ -29,7 +29,7 @@ public abstract class BaseFacesContainer extends WGFUIComponent  implements Face
   /**
    * Keyed by style name, so adding the same name again replaces the earlier value.
    */
-  private Map styleProperties = new HashMap();
+  protected Map styleProperties = new HashMap();
   /**
    * Kept in the order added; duplicates are kept and nothing here removes them.
    */

@@ -9,7 +9,9 @@ import com.elrorio.framework.galileo.components.progressbar.ProgressBarInterface
 import com.elrorio.framework.galileo.renderers.html.table.RendererUtils;
 import com.elrorio.framework.galileo.support.components.container.Inset;
 
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.faces.context.FacesContext;
 
@@ -309,7 +311,14 @@ public class FacesContainerImpl extends BaseFacesContainer
 
 	public String getStyle()
 	{
-		return this.getPropertiesStorage().getPropertyValueAsString("style");
+		String style = this.getPropertiesStorage().getPropertyValueAsString("style");
+		// The properties added with addStyleProperty follow the style.
+		for (Iterator it = styleProperties.entrySet().iterator(); it.hasNext();)
+		{
+			Map.Entry entry = (Map.Entry)it.next();
+			style = (style == null ? "" : style + ";") + entry.getKey() + ":" + entry.getValue();
+		}
+		return style;
 	}
 
 	public void setStyle(String style)

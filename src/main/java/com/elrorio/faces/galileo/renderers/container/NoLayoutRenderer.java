@@ -27,6 +27,9 @@ public class NoLayoutRenderer extends FacesBaseLayoutRenderer
     {
         NoLayoutManager layoutManager = (NoLayoutManager)((Container)container).getLayoutManager();
         ((LayoutManagerImpl)layoutManager).doLayout(container);
+        // Called before the style is built, so the position and size it adds as style
+        // properties reach the style.
+        Iterator htmlProperties = componentHtmlPropertiesIterator(container);
         
         StringBuffer style = new StringBuffer();
         Inset inset = ((Container)container).getInset();
@@ -74,7 +77,6 @@ public class NoLayoutRenderer extends FacesBaseLayoutRenderer
         // The plain component id is used here, not the client id.
         sBuffer.append(" id=\"").append(container.getId()).append("\"");
  
-        Iterator htmlProperties = componentHtmlPropertiesIterator(container);
         for (; htmlProperties.hasNext();) {
             sBuffer.append(' ');
             HtmlProperty htmlProperty = (HtmlProperty)htmlProperties.next();
