@@ -63,11 +63,10 @@ public class FacesTableRenderer extends FacesRenderer implements DnDSupportedRen
                     ((ComponentBase) component).getId(), "true");
         }
 
-        // Outside a form, the presentation context and its context must already exist here.
-        // no_write_to_out stays set while rendering and is cleared in finally, even when rendering
-        // throws.
+        // no_write_to_out stays set on this request while rendering and is cleared in finally, even
+        // when rendering throws.
         try {
-            ((ComponentBase) component).getPresentationContext().getContext().setAttribute("no_write_to_out", "no_write_to_out");
+            FacesUtil.getHttpServletRequest(facesContext).setAttribute("no_write_to_out", "no_write_to_out");
             FacesRenderingUtil.renderCommonScripts(facesContext);
             // The markup is rendered to a string first so it can be written inside the wrapper
             // div.
@@ -96,7 +95,7 @@ public class FacesTableRenderer extends FacesRenderer implements DnDSupportedRen
             e.printStackTrace();
             throw new IllegalStateException(e.toString());
         } finally {
-            ((ComponentBase) component).getPresentationContext().getContext().setAttribute("no_write_to_out", null);
+            FacesUtil.getHttpServletRequest(facesContext).setAttribute("no_write_to_out", null);
         }
     }
 

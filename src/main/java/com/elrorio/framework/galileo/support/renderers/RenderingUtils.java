@@ -139,13 +139,13 @@ public class RenderingUtils {
     }
 
     /**
-     * Renders the component; the markup also goes to the page unless the servlet context
-     * attribute "no_write_to_out" is set.
+     * Renders the component; the markup also goes to the page unless the request attribute
+     * "no_write_to_out" is set.
      */
     public static String componentRender(Component aComponent, PageContext aPageContext)
         throws RendererException, IOException {
         String html = aComponent.render();
-        if (aPageContext != null && aPageContext.getServletContext().getAttribute("no_write_to_out") == null) {
+        if (aPageContext != null && aPageContext.getRequest().getAttribute("no_write_to_out") == null) {
             aPageContext.getOut().write(html);
         }
         return html;
