@@ -54,7 +54,7 @@ public class FacesProgressBarImpl extends FacesComponentImpl implements FacesPro
      */
     public String getValue()
     {
-        String val = null;
+        String val;
 
         ValueBinding vb = getValueBinding("value");
 
